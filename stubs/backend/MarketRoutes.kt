@@ -32,6 +32,8 @@ class Offer(
     /** A gift-card offer's card forms (the app's GiftCardForm values: "e_card", "physical"), and whether it asks for the card's purchase receipt. */
     var giftCardTypes = listOf("e_card")
     var receiptRequired = false
+    /** A bank-transfer offer's country (ISO code): its payment method's country, whose bank accounts the trade takes. */
+    var methodCountryIso: String? = null
 
     /** What the app hands back when it starts a trade, so a trade is made on the terms it showed. */
     val originalData get() = "${plain(margin)}|${plain(min)}|${plain(max)}"
@@ -49,6 +51,8 @@ class Trade(
     val feedback = mutableMapOf<User, Feedback>()
     var paidAt: Long? = null
     var endedAt: Long? = null
+    /** The taker's own bank account that the taker chose to be paid into (a seller's, on a bank-transfer offer). */
+    var bankAccount: BankAccount? = null
 
     val seller get() = if (offer.type == "sell") offer.owner else taker
     val buyer get() = if (offer.type == "sell") taker else offer.owner
@@ -190,7 +194,7 @@ internal fun Backend.marketRoutes() {
             canStartTrade = viewer != null && viewer !== offer.owner && offer.owner.username !in viewer.blocked,
             tradeTimeLimit = "30", warnings = emptyList(), offerMargin = plain(offer.margin), originalData = offer.originalData,
             giftCardType = offer.giftCardTypes.takeIf { offer.method.contains("gift") }, uploadUrls = backend.uploadUrls(offer, viewer), percentPerUsd = plain(offer.margin), showFullNameWarning = false,
-            bankNameList = null, paymentMethodCountry = null,
+            bankNameList = null, paymentMethodCountry = backend.countries.firstOrNull { it.iso == offer.methodCountryIso }?.let { OfferPaymentMethodCountryEntity(it.id, it.iso, it.iso3) },
         ))
     }
     route("POST", "/mobile/v2/trades/start") {
@@ -208,6 +212,8 @@ internal fun Backend.marketRoutes() {
         // The seller's crypto goes into escrow for the trade.
         backend.transfer(trade.seller, null, offer.coin.code, crypto, BigDecimal.ZERO, null, "escrow_reserve", trade.hash)
         card?.used = true
+        trade.bankAccount = body.recipientBankAccountId?.let { id -> backend.bankAccounts.firstOrNull { it.id.toLong() == id && it.owner === user }
+            ?: fail(404, Codes.INVALID_VALUE, "Bank account $id not found") }
         backend.trades += trade
         query("ref")?.let { user.log("trade ${trade.hash} ref $it") }
         StartTradeResponseEntity(StartTradeDataResponseEntity(backend.url("/trade/${trade.hash}"), trade.hash))

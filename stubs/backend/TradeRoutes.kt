@@ -3,7 +3,7 @@
  * the app's SolroNixApi and AttachmentApi on the trades that POST /mobile/v2/trades/start creates.
  * Trade info, the chat (messages, attachments, the seller's bank account), marking paid, release
  * (by 2FA code or push authorization), cancel, dispute, feedback and the chat's PubNub keys (the
- * chat's realtime channel is PubNubRoutes.kt's).
+ * chat's realtime channel is PubNubRoutes.kt's), and the user's own bank accounts that a trade takes.
  * Status ids are the app's trade status codes (app.trade.TradeStatus): 4 funded, 5 paid,
  * 7 cancelled by the buyer, 9 released, 10 in dispute.
  */
@@ -13,6 +13,7 @@ import app.solronix.domain.AttachmentType
 import app.solronix.domain.EscrowStatus.*
 import backend.Backend.Companion.plain
 import com.velravik.data.entity.EmptyResponseEntity
+import com.velravik.data.features.bankaccount.entities.*
 import com.velravik.data.features.marketplacenew.solronix.entities.*
 import okhttp3.mockwebserver.MockResponse
 import okio.Buffer
@@ -180,6 +181,12 @@ internal fun Backend.tradeRoutes() {
         if (body.files.isEmpty() || missing != null) fail(400, Codes.INVALID_VALUE, "Upload the file first: ${missing?.filename}")
         trade.post(user, "trade_attach_uploaded", null, body.files, body.isForModerator)
         EmptyResponseEntity()
+    }
+    route("GET", "/mobile/v2/bankaccounts") {
+        val user = user
+        BankAccountsResponseEntity(BankAccountsDataEntity(backend.bankAccounts.filter { it.owner === user }.map { a ->
+            BankAccountEntity(a.id.toLong(), a.id.toLong(), a.holderName, a.accountNumber, a.fiat.id, backend.countries.first { it.iso == a.countryIso }.id, BankInfoEntity(a.id.toLong(), a.bankName))
+        }))
     }
     route("POST", "/mobile/v2/trade/{tradeId}/chat/bank-account-instruction") {
         val user = user

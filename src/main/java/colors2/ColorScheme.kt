@@ -17,13 +17,13 @@ data class ColorScheme(
         @JvmField
         val LIGHT = ColorScheme(
                 surface = SurfaceColors.lightSurfaceColors,
-                text = TextColors.darkTextColors
+                text = TextColors.lightTextColors
         )
 
         @JvmField
         val DARK = ColorScheme(
                 surface = SurfaceColors.darkSurfaceColors,
-                text = TextColors.lightTextColors
+                text = TextColors.darkTextColors
         )
     }
 }

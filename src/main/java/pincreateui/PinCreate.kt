@@ -22,6 +22,7 @@ import com.velravik.wallet.R
 import mvi.MviAction
 import pinunlockui.DigitRows
 import pinunlockui.PinDots
+import pinunlockui.keyColors
 
 /**
  * The PIN creation screen: four dots for the digits typed and a keypad; a digit sends
@@ -39,9 +40,9 @@ fun PinCreate(state: PinCreateState, onAction: (MviAction) -> Unit) {
         PinDots(state.pin.length)
         DigitRows { digit -> onAction(Delete(digit)) }
         Row(horizontalArrangement = Arrangement.SpaceEvenly, modifier = Modifier.fillMaxWidth()) {
-            TextButton(onClick = { onAction(Event) }) { Text(stringResource(R.string.pin_create_back)) }
-            TextButton(onClick = { onAction(Delete('0')) }) { Text("0", fontSize = 24.sp) }
-            TextButton(onClick = { onAction(NothingAction) }) { Text(stringResource(R.string.pin_unlock_delete)) }
+            TextButton(onClick = { onAction(Event) }, colors = keyColors()) { Text(stringResource(R.string.pin_create_back)) }
+            TextButton(onClick = { onAction(Delete('0')) }, colors = keyColors()) { Text("0", fontSize = 24.sp) }
+            TextButton(onClick = { onAction(NothingAction) }, colors = keyColors()) { Text(stringResource(R.string.pin_unlock_delete)) }
         }
     }
 }

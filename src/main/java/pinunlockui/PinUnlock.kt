@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -44,20 +46,20 @@ fun PinUnlock(state: PinUnlockState, onEvent: (PinUiEvent) -> Unit) {
         if (state.loadingStatus == StepStatus.Verifying) CircularProgressIndicator()
         DigitRows { digit -> onEvent(KeyboardInput(digit)) }
         Row(horizontalArrangement = Arrangement.SpaceEvenly, modifier = Modifier.fillMaxWidth()) {
-            TextButton(onClick = { onEvent(PinControlEvent.fifth) }, enabled = state.fingerprintButtonVisible) {
+            TextButton(onClick = { onEvent(PinControlEvent.fifth) }, enabled = state.fingerprintButtonVisible, colors = keyColors()) {
                 Text(stringResource(R.string.pin_unlock_fingerprint))
             }
-            TextButton(onClick = { onEvent(KeyboardInput('0')) }) { Text("0", fontSize = 24.sp) }
-            TextButton(onClick = { onEvent(PinControlEvent.first) }) { Text(stringResource(R.string.pin_unlock_delete)) }
+            TextButton(onClick = { onEvent(KeyboardInput('0')) }, colors = keyColors()) { Text("0", fontSize = 24.sp) }
+            TextButton(onClick = { onEvent(PinControlEvent.first) }, colors = keyColors()) { Text(stringResource(R.string.pin_unlock_delete)) }
         }
-        TextButton(onClick = { onEvent(ShowForgotPinDialog(true)) }) { Text(stringResource(R.string.pin_unlock_forgot)) }
+        TextButton(onClick = { onEvent(ShowForgotPinDialog(true)) }, colors = keyColors()) { Text(stringResource(R.string.pin_unlock_forgot)) }
     }
     if (state.showForgotPinDialog) {
         AlertDialog(
             onDismissRequest = { onEvent(ShowForgotPinDialog(false)) },
             text = { Text(stringResource(R.string.pin_unlock_forgot_message)) },
-            confirmButton = { TextButton(onClick = { onEvent(PinControlEvent.fourth) }) { Text(stringResource(R.string.pin_unlock_logout)) } },
-            dismissButton = { TextButton(onClick = { onEvent(ShowForgotPinDialog(false)) }) { Text(stringResource(R.string.pin_unlock_cancel)) } },
+            confirmButton = { TextButton(onClick = { onEvent(PinControlEvent.fourth) }, colors = keyColors()) { Text(stringResource(R.string.pin_unlock_logout)) } },
+            dismissButton = { TextButton(onClick = { onEvent(ShowForgotPinDialog(false)) }, colors = keyColors()) { Text(stringResource(R.string.pin_unlock_cancel)) } },
         )
     }
 }
@@ -72,12 +74,16 @@ fun PinDots(typed: Int) {
     )
 }
 
+/** The keypad's keys: their text in the background's text colour. */
+@Composable
+fun keyColors() = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)
+
 /** The keypad's rows of digits 1 to 9; each key hands its digit on. */
 @Composable
 fun DigitRows(onDigit: (Char) -> Unit) {
     listOf("123", "456", "789").forEach { row ->
         Row(horizontalArrangement = Arrangement.SpaceEvenly, modifier = Modifier.fillMaxWidth()) {
-            row.forEach { digit -> TextButton(onClick = { onDigit(digit) }) { Text("$digit", fontSize = 24.sp) } }
+            row.forEach { digit -> TextButton(onClick = { onDigit(digit) }, colors = keyColors()) { Text("$digit", fontSize = 24.sp) } }
         }
     }
 }

@@ -21,6 +21,7 @@ import app.keypad.PinConfirmState
 import com.velravik.wallet.R
 import pinunlockui.DigitRows
 import pinunlockui.PinDots
+import pinunlockui.keyColors
 import theme.LocalAppColors
 
 /**
@@ -41,9 +42,9 @@ fun PinConfirmContent(state: PinConfirmState, onAction: (KeyboardInputType) -> U
         }
         DigitRows { digit -> onAction(KeyboardInput(digit)) }
         Row(horizontalArrangement = Arrangement.SpaceEvenly, modifier = Modifier.fillMaxWidth()) {
-            TextButton(onClick = { onAction(KeyboardSpecial.third) }) { Text(stringResource(R.string.pin_create_back)) }
-            TextButton(onClick = { onAction(KeyboardInput('0')) }) { Text("0", fontSize = 24.sp) }
-            TextButton(onClick = { onAction(KeyboardSpecial.first) }) { Text(stringResource(R.string.pin_unlock_delete)) }
+            TextButton(onClick = { onAction(KeyboardSpecial.third) }, colors = keyColors()) { Text(stringResource(R.string.pin_create_back)) }
+            TextButton(onClick = { onAction(KeyboardInput('0')) }, colors = keyColors()) { Text("0", fontSize = 24.sp) }
+            TextButton(onClick = { onAction(KeyboardSpecial.first) }, colors = keyColors()) { Text(stringResource(R.string.pin_unlock_delete)) }
         }
     }
 }

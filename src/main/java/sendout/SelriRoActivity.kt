@@ -45,7 +45,7 @@ internal class SelriRoActivity : ComposeFragment() {
         // The collection restarts only if the viewModel instance changes. It stops when Content
         // leaves composition.
         LaunchedEffect(viewModel) {
-            viewModel.effects.collect { effect -> navigator.handle(effect) }
+            viewModel.effects.collect { effect -> if (effect is Message2) android.widget.Toast.makeText(requireContext(), effect.string, android.widget.Toast.LENGTH_LONG).show() else navigator.handle(effect) }
         }
 
         // Scanned addresses arrive as AddressScanned, kept separate from typed AddressInput.

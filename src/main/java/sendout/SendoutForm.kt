@@ -8,6 +8,11 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import results.ErrorResult
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import com.velravik.data.features.sendout.entites.SendoutReviewCurrencyEntity
+import com.velravik.data.features.sendout.entites.SendoutReviewDataEntity
+import com.velravik.data.features.sendout.entites.SendoutReviewRequestEntity
 import routing.SendoutNavigator
 import send.SendRequest
 import app.model.bundles.ConfirmationScreen
@@ -154,25 +159,37 @@ internal suspend fun SendoutViewModel.reduceNotification(event: NotificationEven
 }
 
 /**
- * Opens the confirmation step through the send flow's router with what the form holds. The fees
- * are not known here, so they are passed empty and the total is the entered amount.
+ * Reviews the send with the backend (which refuses a bad recipient or an amount over the balance),
+ * then opens the confirmation step through the send flow's router with the review's fees and totals.
  */
 internal fun SendoutNavigator.openSendConfirmation(request: SendRequest, viewModel: SendoutViewModel) {
-    val amount = SelriRoConfirmArgs.Amount(viewModel.fiatAmount.value, viewModel.cryptoAmount.value.text)
-    val noFee = SelriRoConfirmArgs.Amount("", "")
     val scanned = viewModel.network.value as? ScannedAddress
-    val args = SelriRoConfirmArgs(
-        viewModel.currency,
-        viewModel.fiatCurrencyCode,
-        amount,
-        amount,
-        request.address.orEmpty(),
-        request.blockchain,
-        noFee,
-        noFee,
-        scanned?.addressType == sendout4.AddressKind.EXTERNAL_ADDRESS
-    )
-    viewModel.qrScannerResultProvider.first.navigate(ConfirmationScreen(args))
+    viewModel.viewModelScope.launch {
+        val review = try {
+            val api = (viewModel.cryptoWalletsUseCase.model as app.session3.ConfigHolder).config
+            api.reviewTransaction(SendoutReviewRequestEntity(
+                request.amount, null, request.address, viewModel.fiatCurrencyCode, request.currency, request.blockchain?.id
+            )).data ?: SendoutReviewDataEntity()
+        } catch (e: Exception) {
+            return@launch viewModel.onFailure(ErrorResult(e))
+        }
+        viewModel.isLoading.value = false
+        val crypto = review.cryptoCurrency ?: SendoutReviewCurrencyEntity()
+        val fiat = review.fiatCurrency ?: SendoutReviewCurrencyEntity()
+        fun amount(pick: (SendoutReviewCurrencyEntity) -> String?) = SelriRoConfirmArgs.Amount(pick(fiat).orEmpty(), pick(crypto).orEmpty())
+        val args = SelriRoConfirmArgs(
+            viewModel.currency,
+            viewModel.fiatCurrencyCode,
+            amount { it.actualAmount },
+            amount { it.finalAmount },
+            review.address ?: request.address.orEmpty(),
+            request.blockchain,
+            amount { it.networkFee },
+            amount { it.velravikFee },
+            scanned?.addressType == sendout4.AddressKind.EXTERNAL_ADDRESS
+        )
+        viewModel.qrScannerResultProvider.first.navigate(ConfirmationScreen(args))
+    }
 }
 
 /** The kind of a recipient address, under the name the send job uses. */

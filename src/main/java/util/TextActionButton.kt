@@ -2,6 +2,7 @@ package util
 
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -13,7 +14,7 @@ fun TextActionButton(
     text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    colors: ButtonColors = ButtonDefaults.textButtonColors(),
+    colors: ButtonColors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground),
     enabled: Boolean = true,
     height: Dp = ButtonDefaults.MinHeight,
 ) = PrimaryTextButton(text, onClick, modifier, enabled, minHeight = height, colors = colors, contentPadding = ButtonDefaults.TextButtonContentPadding)

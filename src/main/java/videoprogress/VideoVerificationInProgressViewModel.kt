@@ -1,13 +1,13 @@
 package videoprogress
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.notificationpreferences.SingleLiveEvent
 import verificationprogress.VerificationProgressEvent
 
 /** The video-in-review screen: each of its actions turns into one navigation event. */
 class VideoVerificationInProgressViewModel : ViewModel() {
 
-    val navigation = MutableLiveData<VerificationProgressEvent>()
+    val navigation = SingleLiveEvent<VerificationProgressEvent>()
 
     fun onBackPressed() {
         navigation.value = VerificationProgressEvent.Leave

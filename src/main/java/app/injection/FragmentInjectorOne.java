@@ -81,7 +81,7 @@ public final class FragmentInjectorOne implements FragmentNavigator {
                 // FragmentModule receives it. A field not set here is whatever FragmentState
                 // itself leaves it as.
                 FragmentState state = new FragmentState();
-                state.sourceFactory = component.sourceFactory;
+                state.sourceFactory = component.homeSharedDependency;
                 state.currencyFactory = component.walletRepository;
                 state.options = component.options;
                 state.primaryHolder = component.primaryHolder;

@@ -544,10 +544,11 @@ public final class RootComponent {
         factories.put(sendout.SelriRoActivity.class, new ComponentProviderC(this, 3));
         factories.put(app.sendout.confirmation.SendoutSuccessFragment.class, new SwitchingProviderOne(this, 7));
         factories.put(app.settings.theme.AppThemeSelectorFragment.class, new ComponentProviderA(this, 2));
-        // The notification preferences' dialogs take nothing from the graph: the screen hands each its presenter.
+        // The notification preferences' and the video upload's dialogs take nothing from the graph: their owner hands each its presenter or callback.
         for (Class<?> dialog : new Class<?>[]{app.notifications2.ConfirmSwitchingToSmsFragment.class,
                 app.notifications2.ConfirmSwitchingToMobileAppFragment.class, app.notifications2.PermissionSettingsFragment.class,
-                app.notifications2.TelegramActivateFragment.class, app.notifications2.TelegramDeactivateFragment.class}) {
+                app.notifications2.TelegramActivateFragment.class, app.notifications2.TelegramDeactivateFragment.class,
+                app.video.upload.UploadDifferentVideoDialog.class, app.video.upload.CancelUploadVideoDialog.class}) {
             factories.put(dialog, () -> fragment -> shown -> { });
         }
         factories.put(app.state4.WalletMenuBottomSheetFragment.class, new ComponentProviderD(this, 18));
@@ -559,6 +560,8 @@ public final class RootComponent {
         factories.put(app.verification3.InfoDialog.class, new ComponentProviderB(this, 21));
         factories.put(app.wallet2.LightningNetworkPickerSheet.class, new ComponentProviderA(this, 27));
         factories.put(app.wallet2.WalletFragment.class, new ComponentProviderD(this, 17));
+        // The redesigned wallet (its flag on): SwitchFragmentInjector's case 5.
+        factories.put(app.wallet.action.WalletFragment.class, () -> fragment -> new SwitchFragmentInjector(this, 5));
         factories.put(app.wallet3.WalletSelectFragment.class, new ComponentProviderD(this, 22));
         factories.put(com.velravik.coreapplication.webview.WebViewFragment.class, new ComponentProviderD(this, -1));
         factories.put(com.velravik.featuremarketplace.addgiftcard.AddingGiftCardFragment.class, new SwitchingProviderTwo(this, 3));
@@ -865,6 +868,14 @@ public final class RootComponent {
                 new app.wallet2.CurrencySelectionTracker(new app.analytics.params.ReceiveAddressTracker(createListenerGroup()),
                         new app.analytics.params.ReceiveTracker(createListenerGroup()), new app.analytics.params.ReceiveScreenTracker(createListenerGroup())),
                 (app.flow.builders.KycVerificationViewModel) homeSharedDependency.get(), authErrorHandler()));
+        // The redesigned wallet (WalletFragment of app.wallet.action): the profile with its balances, the latest transactions.
+        creators.put(app.wallet.action.WalletHomeViewModel.class, () -> new app.wallet.action.WalletHomeViewModel(
+                (app.screen.deps.ScreenDependencies) homeCoordinator.get(), (aggregation.CurrencyLimitFlow) configProvider.get(),
+                (balance.BalanceVisibilityStore) balanceStateSource.get(), (app.flow.builders.KycVerificationViewModel) homeSharedDependency.get(),
+                (resources.ResourceProvider) uiBinding.get(), new AuthTokenHolder(new AppConfiguration(appComponent.application)),
+                new app.wallet2.CurrencySelectionTracker(new app.analytics.params.ReceiveAddressTracker(createListenerGroup()),
+                        new app.analytics.params.ReceiveTracker(createListenerGroup()), new app.analytics.params.ReceiveScreenTracker(createListenerGroup())),
+                new TrackerHolder(createListenerGroup()), (balance.BalanceVisibilityStore) balanceStateSource.get(), authErrorHandler(), ErrorHandler.INSTANCE));
         creators.put(app.feedback.UserFeedbackViewModel.class, () -> new app.feedback.UserFeedbackViewModel(
                 (app.offer.bankaccounts.AccountHolder) new app.offer.bankaccounts.StoreProviderSwitch(storeProviderSwitch.upstream, 3).get(),
                 authErrorHandler()));

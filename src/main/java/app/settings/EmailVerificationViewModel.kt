@@ -202,8 +202,25 @@ class EmailVerificationViewModel(
 
     fun getCurrentEmail(): String = currentEmail
 
-    /** Asks for a new link: the same request and countdown as a new code. */
-    fun resendEmail() = onAction(ResendAction.ResendCode)
+    /**
+     * Asks for a new link: the same request and countdown as a new code. A failure is the link
+     * screen's own FormMessage.ShowGenericError (its handler takes no ErrorEvent) and starts no
+     * countdown, so Resend stays for another try.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun resendEmail() {
+        viewModelScope.launch {
+            resendLoadingFlow.value = true
+            try {
+                stateStore.track(resendRequestProvider.asFlow()).collect()
+                savedStateHandle["resendTimer"] = ResendRunning(System.currentTimeMillis() + RESEND_DELAY_MILLIS)
+            } catch (e: Throwable) {
+                (effectChannel as kotlinx.coroutines.channels.Channel<Any?>).send(emailform.FormMessage.ShowGenericError)
+            } finally {
+                resendLoadingFlow.value = false
+            }
+        }
+    }
 
     /**
      * The user says the link was opened: reloads the account's profile and reports whether its

@@ -1,7 +1,6 @@
 package app.syncmode
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -38,8 +37,8 @@ class ModeDialogContent(
     private val filter: FilterState,
     private val onFilterIntent: Function1<Any?, Any?>,
     private val onTransactionIntent: Function1<Any?, Any?>,
-) : Function3<BoxScope, Composer, Int, Unit> {
-    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { Content() }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit).invoke(composer, 0)

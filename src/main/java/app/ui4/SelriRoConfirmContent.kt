@@ -36,7 +36,7 @@ fun ActionButton(state: SelriRoConfirmState, onEvent: (SelriRoConfirmEvent) -> U
                 enabled = !state.isLoading,
                 modifier = Modifier.weight(1f),
             ) {
-                Text(stringResource(R.string.confirm_button_text))
+                Text(stringResource(R.string.confirm_text))
             }
         }
     }

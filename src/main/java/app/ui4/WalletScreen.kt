@@ -77,7 +77,8 @@ fun WalletScreen(state: WalletState, eventSink: (WalletEvent) -> Unit) {
         item { Text(stringResource(R.string.wallet_latest_transactions), modifier = Modifier.padding(top = 16.dp)) }
         items(content?.latestTransactions.orEmpty()) { transaction ->
             Text(
-                transaction.toString(),
+                (transaction as? app.transactions.Transaction)?.item?.let { "${it.type} ${it.cryptoAmount} ${it.cryptoCurrencyCode}" }
+                    ?: transaction.toString(),
                 modifier = Modifier.fillMaxWidth().clickable { eventSink(OpenTransaction(transaction)) }.padding(vertical = 8.dp),
             )
         }

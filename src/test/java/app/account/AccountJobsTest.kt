@@ -303,6 +303,7 @@ class AccountJobsTest {
         tapText(text(R.string.notification_switch_sms_confirm)) // the preferences that SMS does not send are left out
         val list = activity.findViewById<RecyclerView>(R.id.notificationList)
         fun switchOf(position: Int) = waitFor("the preference's switch") {
+            list.scrollToPosition(position) // a row below the list's fold is scrolled to, as a swipe would
             (list.findViewHolderForAdapterPosition(position)?.itemView as RowView?)?.findViewById<CompoundButton>(R.id.switchView)
         }
         // The third row: "Crypto sent", which SMS sends.

@@ -5,6 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
+import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.platform.app.InstrumentationRegistry
@@ -27,6 +31,7 @@ import backend.typeInto
 import backend.waitFor
 import backend.waitForScreen
 import backend.waitForText
+import backend.waitUntil
 import backend.setKycLevel
 import backend.tapView
 import backend.openTab
@@ -81,6 +86,9 @@ class VerificationJobsTest {
     private inline fun <reified T : DialogFragment> MainActivity.dialog(): T = waitFor("the dialog ${T::class.java.simpleName}") {
         supportFragmentManager.fragments.firstNotNullOfOrNull { it as? T }?.takeIf { it.view != null }
     }
+
+    /** A tap on the toolbar's back arrow. */
+    private fun Toolbar.tapBack() = children.first { it is ImageButton }.tap()
 
     /** The level that the KYC push's dialog names, and what it says of it. */
     private fun InfoDialog.texts() = listOf(binding.header.title.toString(), binding.message.text.toString())
@@ -222,7 +230,8 @@ class VerificationJobsTest {
      * A user whose ID and address are verified and whose level has no limit left: the wallet menu's
      * Send is refused with the levels sheet, whose video row opens the video step: a video picked
      * after Record again goes through its preview to the stand-in, which puts it in review, and the
-     * step runs to its success screen.
+     * step runs to its success screen. Leaving while it uploads asks whether to cancel it, and
+     * Upload a different video asks before it goes back to pick another.
      */
     @Test
     fun aUserPastTheLimitOfTheAddressLevelTapsSendAndPicksTheVideoStepToItsSuccessScreen() {
@@ -238,11 +247,35 @@ class VerificationJobsTest {
         tapText(text(R.string.screen_kyc_level_view_holder_10))
         activity.waitForScreen<VideoVerificationInProgressFragment>()
         tapText(text(R.string.video_in_progress_record_again))
-        activity.waitForScreen<VideoVerificationFragment>().binding.buttonOk.tap()
         val video = java.io.File.createTempFile("selfie", ".mp4").apply { writeBytes("a recorded video".toByteArray()) }
-        activity.pickVideo(video)
-        activity.waitForScreen<VideoPreviewFragment>()
-        tapText(text(R.string.video_preview_send))
+        /** [file] picked on the recording step and sent from its preview. */
+        fun send(file: java.io.File) {
+            activity.waitForScreen<VideoVerificationFragment>().binding.buttonOk.tap()
+            activity.pickVideo(file)
+            activity.waitForScreen<VideoPreviewFragment>()
+            tapText(text(R.string.video_preview_send))
+        }
+        // While the stand-in holds the upload, the back arrow asks first: Close goes on, Yes cancels it and the arrow then leaves.
+        synchronized(backend) {
+            send(video)
+            val record = activity.waitForScreen<VideoVerificationFragment>().binding
+            waitUntil("the upload") { !record.buttonOk.isEnabled }
+            record.toolbar.tapBack()
+            tapText("Close")
+            waitUntil("the dialog closed") { "Yes" !in texts() }
+            record.toolbar.tapBack()
+            tapText("Yes")
+            waitUntil("the upload cancelled") { record.buttonOk.isEnabled && !record.progressBar.isVisible }
+            record.toolbar.tapBack()
+            activity.waitForScreen<VideoVerificationInProgressFragment>()
+        }
+        tapText(text(R.string.video_in_progress_record_again))
+        send(video)
+        // Upload a different video asks first; OK goes back to the recording step for another.
+        activity.waitForScreen<VerifyUploadedVideoFragment>().binding.secondaryButton.tap()
+        tapText("Ok")
+        val other = java.io.File.createTempFile("selfie", ".mp4").apply { writeBytes("another recorded video".toByteArray()) }
+        send(other)
         val verify = activity.waitForScreen<VerifyUploadedVideoFragment>().binding
         // The consents and the buttons say what each is.
         assertEquals(text(R.string.video_verify_upload_different), verify.secondaryButton.text.toString())
@@ -250,7 +283,7 @@ class VerificationJobsTest {
         tapText(text(R.string.video_verify_consent_information))
         tapText(text(R.string.video_verify_send))
         waitFor("the video in review") { user.kyc["video"]?.takeIf { it == "pending" } }
-        assertEquals(true, backend.files.values.any { it.contentEquals(video.readBytes()) })
+        assertEquals(true, backend.files.values.any { it.contentEquals(other.readBytes()) })
         activity.waitForScreen<VideoVerificationInProgressFragment>()
         tapText(text(R.string.video_in_progress_done))
         activity.waitForScreen<VideoVerificationSuccessFragment>()

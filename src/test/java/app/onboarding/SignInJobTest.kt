@@ -10,6 +10,7 @@ import app.auth.unlock.AuthorizedUnlocked
 import backend.Backend
 import backend.User
 import backend.currentScreen
+import backend.idleFor
 import backend.latestToast
 import backend.signInOnScreens
 import backend.startApp
@@ -114,6 +115,29 @@ class SignInJobTest {
             waitUntil("the wait after the second resend") { resendSecondsLeft() != null && text(R.string.activate_email_resend_email) !in texts() }
             // The user opened the mailed link, then says so on the screen.
             ed.emailActivated = true
+            tapText(text(R.string.i_verified_my_email).uppercase())
+        }
+    }
+
+    @Test
+    fun aResendThatFailsShowsTheLinkScreensErrorAndKeepsResendForAnotherTry() {
+        val fay = User(backend.newId(), "fay@example.com", "fay", "Secret-468").apply { emailActivated = false }
+        signInOnScreen(fay) { activity ->
+            activity.waitForScreen<EmailVerificationFragment>()
+            waitOutTheResendWait()
+            val resend = text(R.string.activate_email_resend_email)
+            backend.unavailable += "/mobile/v2/account/send-email-confirmation"
+            fay.sentCode = null
+            tapText(resend)
+            waitForText(text(R.string.feedback_utils_show_error))
+            // No wait starts: the button stays for another try, which mails a code once the route works again.
+            idleFor(2_000)
+            assertTrue(resend in texts() && resendSecondsLeft() == null && fay.sentCode == null)
+            backend.unavailable.clear()
+            tapText(resend)
+            waitUntil("the mail") { fay.sentCode != null }
+            waitUntil("the wait after the resend") { resendSecondsLeft() != null && resend !in texts() }
+            fay.emailActivated = true
             tapText(text(R.string.i_verified_my_email).uppercase())
         }
     }

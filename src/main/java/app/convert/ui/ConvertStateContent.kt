@@ -51,7 +51,11 @@ class ConvertStateContent(
     val kind: Int,
     val convertState: ConvertCryptoState,
     val onAction: (ConvertAction) -> Unit,
-) {
+) : Function3<Any?, androidx.compose.runtime.Composer, Int, Unit> {
+    /** The compiled form that the crossfade's content lambda calls: the state, the Composer and its flags. */
+    override fun invoke(state: Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.components2.composeIn(composer) { this(state as ConvertState) }
+
     @Composable
     operator fun invoke(state: ConvertState) {
         when (kind) {

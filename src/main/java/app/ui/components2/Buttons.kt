@@ -9,6 +9,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -59,7 +60,7 @@ fun ButtonLayout(
 
 /** The outlined button at least [minHeight] dp high, in [colors], as the trade's panes call it. */
 @Composable
-fun OutlinedTextButton(text: String, onClick: () -> Unit, enabled: Boolean, minHeight: Int, colors: ButtonColors = ButtonDefaults.outlinedButtonColors()) =
+fun OutlinedTextButton(text: String, onClick: () -> Unit, enabled: Boolean, minHeight: Int, colors: ButtonColors = ButtonDefaults.outlinedButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) =
     PrimaryTextButton(text, onClick, Modifier, enabled, ButtonDefaults.outlinedButtonBorder(enabled), minHeight = minHeight.dp, colors = colors)
 
 /** The app's secondary button: outlined, with one line of text, or a spinner while loading. */
@@ -73,6 +74,6 @@ fun OutlinedTextButton(
 ) = PrimaryTextButton(
     text, onClick, modifier, enabled,
     border = ButtonDefaults.outlinedButtonBorder(enabled),
-    colors = ButtonDefaults.outlinedButtonColors(),
+    colors = ButtonDefaults.outlinedButtonColors(contentColor = MaterialTheme.colorScheme.onBackground),
     isLoading = isLoading,
 )

@@ -34,7 +34,7 @@ public abstract class DeepLinkNavigator {
             // Under this key the navigation library reads the originating deep-link intent, which
             // carries only the URI here.
             buildArgs.putParcelable("android-support-nav:controller:deepLinkIntent", deepLinkIntent);
-            controller.navigate(navDestination.getId(), buildArgs, options);
+            controller.navigate(navRequest, options);
             return;
         }
         throw new IllegalArgumentException("Navigation destination that matches request " + navRequest + " cannot be found in the navigation graph " + controller.getGraph());

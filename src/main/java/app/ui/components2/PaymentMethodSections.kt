@@ -147,10 +147,11 @@ fun titledCardAt(
     topBar: Function2<*, *, *>? = null,
     padding: Int = 2,
     index: Boolean = false,
-    hasNext: Function3<*, *, *, *>
+    hasNext: Function2<*, *, *>
 ) {
-    // Not cast with `as`: its arity check counts a ComposableLambda as a two-argument function.
-    val body: @Composable BoxScope.() -> Unit = composableAs(hasNext)
+    // The body takes no scope, as the Java callers' content lambdas (Composer and flags) are written.
+    val content: @Composable () -> Unit = composableAs(hasNext)
+    val body: @Composable BoxScope.() -> Unit = { content() }
     val actions: @Composable RowScope.() -> Unit = composableAs<(@Composable RowScope.() -> Unit)?>(bottomBar) ?: {}
     @Suppress("UNCHECKED_CAST")
     val fab = topBar as (@Composable () -> Unit)? ?: {}

@@ -18,11 +18,12 @@ import theme.LocalAppColors
 @Composable
 fun String.ShowWithTextAndCopyAction() {
     Row(verticalAlignment = Alignment.CenterVertically) {
-        Text(text = this@ShowWithTextAndCopyAction, modifier = Modifier.weight(1f, fill = false))
+        Text(text = this@ShowWithTextAndCopyAction, modifier = Modifier.weight(1f, fill = false), color = LocalAppColors.current.text.primary)
         Icon(
             painter = painterResource(com.velravik.wallet.R.drawable.ic_baseline_content_copy_24),
             contentDescription = null,
             modifier = Modifier.padding(start = 8.dp).size(16.dp),
+            tint = LocalAppColors.current.text.icon,
         )
     }
 }

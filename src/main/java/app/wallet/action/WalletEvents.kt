@@ -9,8 +9,8 @@ object SecurityClick : WalletEvent
 object LightningWalletClick : WalletEvent
 object ActiveTradesClick : WalletEvent
 
-/** Sent on every resume of WalletFragment. */
-object WalletResumed : WalletEvent
+/** Sent on every resume of WalletFragment: the wallet loads again, as its Refresh asks. */
+val WalletResumed: WalletEvent get() = RefreshRequested
 
 /** Sent by walletInitCoroutine before each load starts. */
 object WalletLoading : WalletEvent

@@ -8,6 +8,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.fragment.app.activityViewModels
 import app.blockchain.BlockchainDataUi
+import app.offersearch.DisputeAction
 import app.offersearch.DisputeHolder
 import app.parcel.BlockchainSelectionCallback as BlockchainSelectionListener
 import app.session.ComposeFragment
@@ -104,7 +105,11 @@ class WalletFragment : ComposeFragment(), BlockchainSelectionListener {
         when (effect) {
             OpenProfile -> navigator?.navigate(ProfileAction)
             OpenSecurity -> navigator?.navigate(SettingsAction)
-            OpenActiveTrades -> navigator?.navigate(TradesDestination)
+            OpenActiveTrades -> {
+                // The main screen's Trades tab, as the main screen's trade() asks for it.
+                intentRouter.dataSource?.sendIntent(DisputeAction.THIRD)
+                navigator?.navigate(TradesDestination)
+            }
             is Web -> navigator?.navigate(app.navigation.Web(effect.data.url))
             is Sendout -> navigator?.navigate(app.navigation.Sendout(effect.cryptoCurrencyCode))
             is Hedging -> navigator?.navigate(app.navigation.Hedging(effect.args))

@@ -43,6 +43,8 @@ class AppStartTest {
 
         assertEquals(HomeFragment::class.java, activity.currentScreen()?.javaClass)
         waitUntil("Home's balances") { "0.25 BTC" in texts() }
+        val labels = listOf(R.string.nav_home, R.string.nav_trades, R.string.nav_market, R.string.nav_wallet, R.string.nav_settings).map(::text)
+        waitUntil("the bottom navigation's labels") { texts().containsAll(labels) }
         for ((item, tab) in listOf(R.id.navMarket to OffersScreen::class.java, R.id.navTrades to TradesHostFragment::class.java,
             R.id.navWallet to WalletFragment::class.java, R.id.navSettings to AccountFragment::class.java, R.id.navHome to HomeFragment::class.java)) {
             assertEquals(tab, activity.openTab(item).javaClass)

@@ -307,7 +307,7 @@ class VelravikEditText @JvmOverloads constructor(context: Context, attrs: Attrib
         separator.isEnabled = enabled
         when (enabled) {
             true -> separator.setBoxBackgroundColor(
-                ContextCompat.getColor(context, 2131100507)
+                ContextCompat.getColor(context, 2131100483)
             )
             false -> {
                 separator.boxBackgroundColor = ContextCompat.getColor(context, 2131100520)

@@ -22,6 +22,7 @@ import app.offersearch.ViewEvent
 import app.screens.MarketplaceOffersScreen
 import app.wallet2.WalletFragment
 import com.velravik.wallet.R
+import config.flags.FeatureFlag
 import com.velravik.wallet.feature.account.AccountFragment
 import main.ViewCallback
 import navigators.IntentDispatcher
@@ -135,7 +136,9 @@ class MainFragment : Fragment() {
         val tab = when (item) {
             R.id.navTrades -> TradesHostFragment::class.java
             R.id.navMarket -> OffersScreen::class.java
-            R.id.navWallet -> WalletFragment::class.java
+            // The redesigned wallet where the remote config's flag turns it on.
+            R.id.navWallet -> if ((ComponentHolder.instance.component() as AppComponent).appComponent.configResolver().resolve(FeatureFlag.WALLET_NEW))
+                app.wallet.action.WalletFragment::class.java else WalletFragment::class.java
             R.id.navSettings -> AccountFragment::class.java
             else -> HomeFragment::class.java
         }

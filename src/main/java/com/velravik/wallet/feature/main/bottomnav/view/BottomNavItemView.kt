@@ -41,10 +41,10 @@ constructor(
         }
         binding = ActionItemBinding(view as CheckableLinearLayout, iconView, labelView, 1)
 
-        // Index 0 of AttrIds.firstAttrs supplies the icon and index 1 the label text.
+        // Index 0 of the item's attributes supplies the icon and index 1 the label text.
         val typedArray = context.theme.obtainStyledAttributes(
             attrs,
-            AttrIds.firstAttrs,
+            com.velravik.wallet.R.styleable.BottomNavItemView,
             0, 0
         )
 

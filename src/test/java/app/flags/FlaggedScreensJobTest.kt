@@ -1,0 +1,117 @@
+package app.flags
+
+import app.config.FingerprintStatus
+import app.core.AppRegistry
+import backend.Backend
+import backend.User
+import backend.addBankAccount
+import backend.layOutComposeViews
+import backend.openTab
+import backend.passMarketplaceWalkthrough
+import backend.postOffer
+import backend.screens
+import backend.startSignedIn
+import backend.tapListItem
+import backend.tapText
+import backend.tapView
+import backend.text
+import backend.texts
+import backend.typeInto
+import backend.waitFor
+import backend.waitForScreen
+import backend.waitForText
+import backend.waitUntil
+import com.velravik.features.marketplace.offer.MarketplaceOfferFragment
+import com.velravik.wallet.MainActivity
+import com.velravik.wallet.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.math.BigDecimal
+
+/**
+ * The screens that a remote-config flag picks, each flag set before its screen opens: the newer send and
+ * convert screens (from the BTC row's menu), and the native offer screen of a bank-transfer buy offer,
+ * where the seller picks a bank account of their own.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FlaggedScreensJobTest {
+    private val backend = Backend().apply { start() }
+    private val ana = User(backend.newId(), "ana@example.com", "ana", "Secret-123").also { backend.users += it }
+
+    @After
+    fun stop() = backend.stop()
+
+    /** Ana with 0.375 BTC, signed in by the screens, with [flags] set in the remote config. */
+    private fun signedInWith(vararg flags: Pair<String, String>): MainActivity {
+        backend.deposit("ana", "BTC", "0.375")
+        val activity = backend.startSignedIn(ana)
+        val remoteConfig = AppRegistry.getInstance().get(FingerprintStatus::class.java) as FingerprintStatus
+        flags.forEach { (flag, value) -> remoteConfig.forNamespace("firebase").defaultsStore.get().values.put(flag, value) }
+        return activity
+    }
+
+    /** The newer send screen (its flag on) refuses an amount over the balance at its review, and takes a sendable one to its confirmation. */
+    @Test
+    fun theNewerSendScreenTakesTheSendToItsConfirmation() {
+        val bo = User(backend.newId(), "bo@example.com", "bo", "Secret-456").also { backend.users += it }
+        val address = "bc" + backend.token(16)
+        bo.addresses["BTC"] = mutableListOf(address to 1L)
+        val activity = signedInWith("android_send_crypto_new" to "true")
+        activity.openTab(R.id.navWallet)
+        waitForText("0.375 BTC")
+        activity.tapView(R.id.secondImage)
+        tapText("Send BTC")
+        typeInto(text(R.string.address_hint), address)
+        typeInto(text(R.string.amount), "1")
+        tapText(text(R.string.send_title))
+        waitUntil("the refusal") { org.robolectric.shadows.ShadowToast.getLatestToast() != null }
+        assertEquals("SelriRoActivity", activity.screens().last().javaClass.simpleName)
+        typeInto(text(R.string.amount), "0.1")
+        tapText(text(R.string.send_title))
+        waitUntil("the confirmation") { activity.screens().last().javaClass.simpleName == "SelriRoConfirmFragment" && "0.1 BTC" in texts() && address in texts() }
+    }
+
+    /** The newer convert screen (its flag on), which the menu's deep link opens inside its nested graph, draws its form. */
+    @Test
+    fun theNewerConvertScreenOpens() {
+        val activity = signedInWith("android_convert_crypto_new" to "true")
+        activity.openTab(R.id.navWallet)
+        waitForText("0.375 BTC")
+        activity.tapView(R.id.secondImage)
+        tapText("Convert BTC")
+        waitUntil("the convert screen") { activity.screens().last().javaClass.simpleName == "ConvertCryptoFragment" && "Convert all" in texts() }
+    }
+
+    /**
+     * The native offer screen of a bank-transfer buy offer (the web flags off): the seller picks the second of their
+     * two bank accounts in the offer's country and currency, and the trade starts with it and their coins in escrow.
+     */
+    @Test
+    fun aSellerPicksTheirBankAccountAndStartsATradeOnABankTransferBuyOffer() {
+        backend.users += User(backend.newId(), "sam@example.com", "sam", "pw-sam")
+        val hash = backend.postOffer("sam", "buy", "BTC", "USD", "bank-transfer", "100", "5000")
+        backend.offers.first { it.hash == hash }.methodCountryIso = "US"
+        backend.addBankAccount("ana", "Ana Lima", "First Bank", "USD", "US", "111")
+        val second = backend.addBankAccount("ana", "Ana L. Lima", "Second Bank", "USD", "US", "222")
+        val activity = signedInWith("android_buyer_bank_transfer_web" to "false", "android_seller_bank_transfer_web" to "false")
+        activity.openTab(R.id.navMarket)
+        passMarketplaceWalkthrough()
+        tapText(text(R.string.offer_type_sell))
+        waitUntil("the buyers' offers") { layOutComposeViews(); "sam" in texts() }
+        tapText("sam")
+        activity.waitForScreen<MarketplaceOfferFragment>()
+        typeInto("", "1200")
+        waitForText(text(R.string.offer_sell_amount).format("0.02 BTC"))
+        tapText("Ana Lima")
+        tapListItem("Ana L. Lima")
+        waitUntil("the second account chosen") { "Ana Lima" !in texts() }
+        tapText(text(R.string.offer_start_trade))
+        val trade = waitFor("the trade") { backend.trades.singleOrNull() }
+        assertEquals(ana, trade.seller)
+        assertEquals(second, trade.bankAccount?.id)
+        assertEquals(0, BigDecimal("0.355").compareTo(ana.balance("BTC")))
+    }
+}
