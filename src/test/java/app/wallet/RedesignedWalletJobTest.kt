@@ -104,7 +104,7 @@ class RedesignedWalletJobTest {
         activity.backToWallet()
 
         // The latest transactions are below the coins: the list scrolls to their header first.
-        val row = waitFor("a transaction row") { activity.scrollWalletTo(6); texts().firstOrNull { it.matches(Regex("[A-Z_]+ \\S+ ETH")) } }
+        val row = waitFor("a transaction row") { runCatching { activity.scrollWalletTo(6) }; texts().firstOrNull { it.matches(Regex("[A-Z_]+ \\S+ ETH")) } }
         tapText(row)
         activity.waitForScreen<WalletTransactionDetailsFragment>()
     }
