@@ -277,8 +277,10 @@ class WalletJobsTest {
 
     /** Taps the view [id] (its menu icon, Sell or Buy) of the wallet tab's row that shows [text]. */
     private fun tapInRow(activity: MainActivity, text: String, id: Int) {
-        val label = views(activity.window.decorView).first { (it as? TextView)?.text?.toString() == text }
-        generateSequence(label.parent as View) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(id) }.performClick()
+        waitFor("the row of $text") {
+            views(activity.window.decorView).filter { (it as? TextView)?.text?.toString() == text }
+                .firstNotNullOfOrNull { label -> generateSequence(label.parent as View) { it.parent as? View }.firstNotNullOfOrNull { it.findViewById<View>(id) } }
+        }.performClick()
     }
 
     /**
