@@ -164,7 +164,11 @@ internal fun Backend.walletRoutes() {
         val body = body<SendConfirmRequestEntity>()
         val user = user
         val review = user.review ?: fail(400, Codes.WALLET_SEND, "No send to confirm")
-        user.twoFa["withdrawal"]?.let { user.checkCode(it, body.code) }
+        // With 2FA on withdrawals, a confirm without the code is refused with the method that it takes.
+        user.twoFa["withdrawal"]?.let { method ->
+            if (body.code.isEmpty()) fail(403, Codes.TWO_FA_REQUIRED, "Two-factor code required", mapOf("twoFactorType" to method))
+            user.checkCode(method, body.code)
+        }
         backend.transfer(user, review.recipient, review.coin.code, review.amount, review.fee, review.address)
         user.review = null
         user.log("send ${plain(review.amount)} ${review.coin.code}")

@@ -30,6 +30,8 @@ import com.velravik.wallet.R
 import countdown2.ResendState
 import countdown2.countdown
 import mvi.MviAction
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.OutlinedTextFieldDefaults
 
 /**
  * The sign-up's SMS code step: the number the code went to, the code field (six digits submit it),
@@ -59,6 +61,7 @@ fun PhoneVerificationScreen(
             singleLine = true,
             isError = state.verificationResult is ErrorResult,
             label = { Text(stringResource(R.string.phone_verification_code_label)) },
+            colors = OutlinedTextFieldDefaults.colors(focusedLabelColor = MaterialTheme.colorScheme.onBackground),
             supportingText = if (state.verificationResult is ErrorResult) {
                 { Text(stringResource(R.string.phone_verification_wrong_code)) }
             } else null,
@@ -70,6 +73,7 @@ fun PhoneVerificationScreen(
         TextButton(
             enabled = !waiting && !state.resendLoading,
             onClick = { sendIntent(IssuingCountriesState.RESEND_CODE) },
+            colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground),
         ) {
             Text(
                 if (waiting) stringResource(R.string.login_2fa_resend_in, remainingState.value)

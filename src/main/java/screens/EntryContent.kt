@@ -14,6 +14,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.onboarding2.EntryAction
 import com.velravik.wallet.R
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
 
 /** The entry screen: create an account, or sign in to an existing one. */
 @Composable
@@ -25,7 +27,7 @@ fun EntryContent(onAction: (EntryAction) -> Unit) {
         Button(onClick = { onAction(EntryAction.CREATE_ACCOUNT) }, modifier = Modifier.fillMaxWidth()) {
             Text(stringResource(R.string.entry_create_account))
         }
-        OutlinedButton(onClick = { onAction(EntryAction.SIGN_IN) }, modifier = Modifier.fillMaxWidth()) {
+        OutlinedButton(onClick = { onAction(EntryAction.SIGN_IN) }, modifier = Modifier.fillMaxWidth(), colors = ButtonDefaults.outlinedButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) {
             Text(stringResource(R.string.entry_sign_in))
         }
     }

@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -35,7 +37,10 @@ fun WalletAssetDetailsScreen(state: KycState, onIntent: (KycAction) -> Unit) {
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
             Text(state.balance.cryptoName, Modifier.weight(1f), fontSize = 20.sp)
-            TextButton(onClick = { onIntent(CrossfadeContent) }) { Text(stringResource(R.string.wallet_asset_support)) }
+            // In the bar's own colour: the scheme's primary (a light lime) does not read on white.
+            TextButton(onClick = { onIntent(CrossfadeContent) }, colors = ButtonDefaults.textButtonColors(contentColor = LocalContentColor.current)) {
+                Text(stringResource(R.string.wallet_asset_support))
+            }
             Compiled(WalletSheetLambda(true, view) { onIntent(RefreshAction) }, state.isRefreshing)
         }
         Compiled(WalletSheetLambda(state, onIntent, true, 1), null)

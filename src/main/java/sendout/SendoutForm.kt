@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import results.ErrorResult
+import app.flow.catchErrors
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import com.velravik.data.features.sendout.entites.SendoutReviewCurrencyEntity
@@ -167,9 +168,10 @@ internal fun SendoutNavigator.openSendConfirmation(request: SendRequest, viewMod
     viewModel.viewModelScope.launch {
         val review = try {
             val api = (viewModel.cryptoWalletsUseCase.model as app.session3.ConfigHolder).config
-            api.reviewTransaction(SendoutReviewRequestEntity(
+            // The review's refusal reaches the user as the server's message (its typed exception).
+            kotlinx.coroutines.flow.flow { emit(api.reviewTransaction(SendoutReviewRequestEntity(
                 request.amount, null, request.address, viewModel.fiatCurrencyCode, request.currency, request.blockchain?.id
-            )).data ?: SendoutReviewDataEntity()
+            ))) }.catchErrors().first().data ?: SendoutReviewDataEntity()
         } catch (e: Exception) {
             return@launch viewModel.onFailure(ErrorResult(e))
         }

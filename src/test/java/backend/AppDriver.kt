@@ -205,6 +205,9 @@ fun texts(): List<String> = shown().flatMap { it.strings }
 /** Taps what shows exactly [text] (or its clickable holder), once it is shown and enabled. */
 fun tapText(text: String) = waitFor("a tappable \"$text\"") { shown().firstOrNull { it.tap != null && text in it.strings }?.tap }.invoke()
 
+/** Whether something shown with [text] can be tapped now (a disabled control cannot). */
+fun isTappable(text: String) = shown().any { it.tap != null && text in it.strings }
+
 /** Types [text] into the field whose label, hint or value is [label], once it is shown. */
 fun typeInto(label: String, text: String) = waitFor("a field \"$label\"") { shown().firstOrNull { it.type != null && label in it.strings }?.type }.invoke(text)
 

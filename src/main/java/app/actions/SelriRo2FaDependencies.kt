@@ -19,13 +19,13 @@ class VerifyTwoFaUseCase(private val source: TwoFactorSource) {
         FlowBuilder { VerifyTwoFaCodeCollector(source.twoFactorApi, token, type).collect(this) }
 }
 
-/** The send's confirmation with the 2FA code, through the sendout API the state holder's model holds. */
+/** The send's confirmation with the 2FA code, through the sendout API the state holder's model holds; a wrong code fails as Wrong2FACode. */
 class SelriRoRepository(private val sendoutRepository: StateHolder) {
     /** The sendout API holder that the confirmation goes through. */
     val repository: core.Model get() = sendoutRepository.model
 
     fun confirmSendout(code: String, address: String): Flow<SendoutConfirmDataResponseEntity?> =
-        FlowBuilder(ConfirmRequest(sendoutRepository.model, code, address, null))
+        app.flow.FlowCreator.wrap(FlowBuilder(ConfirmRequest(sendoutRepository.model, code, address, null)))
 }
 
 /** Hands the 2FA step's result back to the send screen that opened it. */

@@ -32,6 +32,8 @@ import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
 import com.velravik.wallet.R
 import countdown2.ResendState
 import countdown2.countdown
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.OutlinedTextFieldDefaults
 
 /**
  * The login's second step: the code field, a paste button for a code found on the clipboard, and
@@ -105,6 +107,7 @@ fun TwoFactorCodeForm(
             singleLine = true,
             isError = verificationResult is ErrorResult,
             label = { Text(stringResource(R.string.login_2fa_code_label)) },
+            colors = OutlinedTextFieldDefaults.colors(focusedLabelColor = MaterialTheme.colorScheme.onBackground),
             supportingText = if (verificationResult is ErrorResult) {
                 { Text(stringResource(R.string.g0_txt_invalid_2fa_code)) }
             } else null,
@@ -112,7 +115,7 @@ fun TwoFactorCodeForm(
             modifier = Modifier.fillMaxWidth(),
         )
         if (loading) CircularProgressIndicator()
-        TextButton(enabled = enablePasteButton, onClick = onPaste) {
+        TextButton(enabled = enablePasteButton, onClick = onPaste, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) {
             Text(stringResource(R.string.login_2fa_paste))
         }
         if (showResendButton) {
@@ -120,6 +123,7 @@ fun TwoFactorCodeForm(
             TextButton(
                 enabled = !waiting && !isResendLoading,
                 onClick = onResend,
+                colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground),
             ) {
                 Text(
                     if (waiting) stringResource(R.string.login_2fa_resend_in, remaining)

@@ -1,6 +1,8 @@
 package app.trade2
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -25,7 +27,10 @@ fun TransactionDetailsScreen(
     onBlockchain: (Any?) -> Any?,
 ) {
     Column {
-        TextButton(onClick = { onClose() }) { Text(stringResource(R.string.transaction_details_close)) }
+        // In the text's own colour: the scheme's primary (a light lime) does not read on white.
+        TextButton(onClick = { onClose() }, colors = ButtonDefaults.textButtonColors(contentColor = LocalContentColor.current)) {
+            Text(stringResource(R.string.transaction_details_close))
+        }
         TransactionDetailContent(
             transaction,
             { onCopy(it.transactionHash) },

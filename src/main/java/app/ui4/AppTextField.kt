@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.res.stringResource
 import app.uistate.CryptoAddress
+import androidx.compose.material3.MaterialTheme
 
 /**
  * A text field over a CryptoAddress: it shows the address text and its validation error's text
@@ -44,6 +45,7 @@ fun AppTextField(
         shape = shape,
         singleLine = singleLine,
         isError = value.err != null,
+        colors = TextFieldDefaults.colors(focusedLabelColor = MaterialTheme.colorScheme.onBackground),
         supportingText = value.err?.let { err -> { Text(stringResource(err.errorRes)) } },
     )
 }

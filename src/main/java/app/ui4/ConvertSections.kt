@@ -23,6 +23,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.convert.ConvertFieldType
+import app.limits.LimitViolation
 import app.limits.PredefinedAmount
 import app.limits.TransferDirection
 import com.valentinilk.shimmer.Shimmer
@@ -117,10 +118,19 @@ object ConvertFromSection {
                 }
             }
             fromData.fromErrors.forEach { error ->
-                Text(text = error, color = colors.text.error, fontSize = 12.sp)
+                Text(text = limitText(error, fromData), color = colors.text.error, fontSize = 12.sp)
             }
         }
     }
+
+    /** The text of a limit that the amount breaks (a LimitViolation's name), with the limit itself. */
+    @Composable
+    private fun limitText(violation: String, fromData: FromData): String =
+        when (LimitViolation.valueOf(violation)) {
+            LimitViolation.INSUFFICIENT_FUNDS -> stringResource(R.string.balance_to_low)
+            LimitViolation.MIN_EXCEEDED -> stringResource(R.string.limit_message_text_2, fromData.fromLimits.min, fromData.fromCrypto.value)
+            LimitViolation.MAX_EXCEEDED -> stringResource(R.string.limit_message_text, fromData.fromLimits.max, fromData.fromCrypto.value)
+        }
 }
 
 /** The amounts of the confirm step. */

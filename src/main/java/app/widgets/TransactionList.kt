@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
@@ -36,7 +37,10 @@ object TransactionList {
         Column((modifier ?: Modifier).fillMaxWidth().padding(horizontal = 32.dp)) {
             Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {
                 Text(stringResource(R.string.wallet_latest_transactions), color = colors.text.primary, fontSize = 18.sp)
-                TextButton(onClick = { onSeeAll() }) { Text(stringResource(R.string.wallet_asset_see_all)) }
+                // In the heading's colour: the scheme's primary (a light lime) does not read on white.
+                TextButton(onClick = { onSeeAll() }, colors = ButtonDefaults.textButtonColors(contentColor = colors.text.primary)) {
+                    Text(stringResource(R.string.wallet_asset_see_all))
+                }
             }
             for (transaction in transactions) {
                 val label = when (transaction) {

@@ -1,6 +1,7 @@
 package app.widgets
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
@@ -33,7 +34,9 @@ object WalletActionRow {
                 Triple(TransferDirection.RECEIVE, R.string.wallet_asset_receive, onReceive),
                 Triple(TransferDirection.CONVERT, R.string.wallet_asset_convert, onConvert),
             )) {
-                Button(onClick = { onClick() }, enabled = enabled && pending == null, modifier = Modifier.weight(1f)) {
+                // A narrow inner padding: a third of a phone's width leaves the default one no room for "Receive" on one line.
+                Button(onClick = { onClick() }, enabled = enabled && pending == null, modifier = Modifier.weight(1f),
+                    contentPadding = PaddingValues(horizontal = 4.dp, vertical = 8.dp)) {
                     if (pending == direction) CircularProgressIndicator(Modifier.size(16.dp), strokeWidth = 2.dp) else Text(stringResource(label))
                 }
             }

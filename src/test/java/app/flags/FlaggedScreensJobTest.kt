@@ -5,6 +5,8 @@ import app.core.AppRegistry
 import backend.Backend
 import backend.User
 import backend.addBankAccount
+import backend.isTappable
+import backend.latestToast
 import backend.layOutComposeViews
 import backend.openTab
 import backend.passMarketplaceWalkthrough
@@ -15,12 +17,14 @@ import backend.tapListItem
 import backend.tapText
 import backend.tapView
 import backend.text
+import backend.totp
 import backend.texts
 import backend.typeInto
 import backend.waitFor
 import backend.waitForScreen
 import backend.waitForText
 import backend.waitUntil
+import app.flow.suspend.SelriRoSuccessFragment
 import com.velravik.features.marketplace.offer.MarketplaceOfferFragment
 import com.velravik.wallet.MainActivity
 import com.velravik.wallet.R
@@ -53,36 +57,86 @@ class FlaggedScreensJobTest {
         return activity
     }
 
-    /** The newer send screen (its flag on) refuses an amount over the balance at its review, and takes a sendable one to its confirmation. */
+    /**
+     * The newer send screen (its flag on) turns Send off when the address is emptied and refuses an amount over the
+     * balance at its review; then two sends land, each through its confirmation and success screen: to Bo's address
+     * (no fee), and, opened again from the wallet once Ana's withdrawals take her authenticator's code, through the
+     * 2FA step to an outside address (with the network fee).
+     */
     @Test
-    fun theNewerSendScreenTakesTheSendToItsConfirmation() {
+    fun twoSendsOnTheNewerSendScreenLandAfterItsRefusals() {
         val bo = User(backend.newId(), "bo@example.com", "bo", "Secret-456").also { backend.users += it }
         val address = "bc" + backend.token(16)
         bo.addresses["BTC"] = mutableListOf(address to 1L)
         val activity = signedInWith("android_send_crypto_new" to "true")
-        activity.openTab(R.id.navWallet)
-        waitForText("0.375 BTC")
-        activity.tapView(R.id.secondImage)
-        tapText("Send BTC")
+        val send = text(R.string.send_title)
+        fun openSend(balance: String) {
+            activity.openTab(R.id.navWallet)
+            waitForText(balance)
+            activity.tapView(R.id.secondImage)
+            tapText("Send BTC")
+        }
+        fun sendAndConfirm(to: String, amount: String, code: (() -> String)? = null) {
+            typeInto(text(R.string.address_hint), to)
+            typeInto(text(R.string.amount), amount)
+            tapText(send)
+            waitUntil("the confirmation") { activity.screens().last().javaClass.simpleName == "SelriRoConfirmFragment" && to in texts() }
+            tapText(text(R.string.confirm_text))
+            code?.let { typeInto(text(R.string.login_2fa_code_label), it()) }
+            waitUntil("the success screen") { activity.screens().last() is SelriRoSuccessFragment && "$amount BTC" in texts() }
+        }
+        openSend("0.375 BTC")
         typeInto(text(R.string.address_hint), address)
         typeInto(text(R.string.amount), "1")
-        tapText(text(R.string.send_title))
-        waitUntil("the refusal") { org.robolectric.shadows.ShadowToast.getLatestToast() != null }
+        waitUntil("Send on") { isTappable(send) }
+        typeInto(text(R.string.address_hint), "")
+        waitUntil("Send off for the empty address") { !isTappable(send) }
+        typeInto(text(R.string.address_hint), address)
+        tapText(send)
+        waitUntil("the refusal") { latestToast() == "Not enough BTC in the wallet" }
         assertEquals("SelriRoActivity", activity.screens().last().javaClass.simpleName)
-        typeInto(text(R.string.amount), "0.1")
-        tapText(text(R.string.send_title))
-        waitUntil("the confirmation") { activity.screens().last().javaClass.simpleName == "SelriRoConfirmFragment" && "0.1 BTC" in texts() && address in texts() }
+        sendAndConfirm(address, "0.1")
+        assertEquals(0, BigDecimal("0.275").compareTo(ana.balance("BTC")))
+        assertEquals(0, BigDecimal("0.1").compareTo(bo.balance("BTC")))
+        tapText(text(R.string.close))
+        ana.twoFa["withdrawal"] = "ga"
+        ana.gaSecret = "JBSWY3DPEHPK3PXP"
+        openSend("0.275 BTC")
+        sendAndConfirm("bc1" + backend.token(16), "0.05") { totp("JBSWY3DPEHPK3PXP") }
+        assertEquals(0, BigDecimal("0.22495").compareTo(ana.balance("BTC")))
     }
 
-    /** The newer convert screen (its flag on), which the menu's deep link opens inside its nested graph, draws its form. */
+    /**
+     * The newer convert screen (its flag on), which the menu's deep link opens inside its nested graph, shows the
+     * backend's rate (its PubNub rate channel), refuses an amount over the rate's maximum, and converts through its
+     * confirmation: the backend's balances move by the amount at that rate.
+     */
     @Test
-    fun theNewerConvertScreenOpens() {
+    fun theNewerConvertScreenConvertsAtTheBackendsRate() {
         val activity = signedInWith("android_convert_crypto_new" to "true")
         activity.openTab(R.id.navWallet)
         waitForText("0.375 BTC")
         activity.tapView(R.id.secondImage)
         tapText("Convert BTC")
-        waitUntil("the convert screen") { activity.screens().last().javaClass.simpleName == "ConvertCryptoFragment" && "Convert all" in texts() }
+        waitUntil("the convert screen") { activity.screens().last().javaClass.simpleName == "ConvertCryptoFragment" }
+        waitForText("1 BTC = 60000 USDT")
+        val overMaximum = text(R.string.limit_message_text).format("1000000", "BTC")
+        typeInto("", "2000000")
+        waitForText(overMaximum)
+        typeInto("2000000", "0.125")
+        waitUntil("the amount converted at the rate") { "7500" in texts() && overMaximum !in texts() }
+        val walletLoads = backend.requestedPaths.count { it.endsWith("/wallet/wallets") }
+        tapText(text(R.string.continue_))
+        // The confirmation reloads the wallets and the rate as it opens, and a conversion started meanwhile is dropped:
+        // the user taps once that reload has been answered.
+        waitUntil("the confirmation's reload") { backend.requestedPaths.count { it.endsWith("/wallet/wallets") } > walletLoads }
+        val answered = System.currentTimeMillis() + 500
+        waitUntil("the reload's answer") { System.currentTimeMillis() > answered }
+        val convert = waitFor("the confirmation's convert") { texts().firstOrNull { it.startsWith(text(R.string.action_buttons_label) + " (") } }
+        tapText(convert)
+        waitUntil("the conversion") { activity.screens().last().javaClass.simpleName == "ConvertSuccessFragment" }
+        assertEquals(0, BigDecimal("0.25").compareTo(ana.balance("BTC")))
+        assertEquals(0, BigDecimal("7500").compareTo(ana.balance("USDT")))
     }
 
     /**

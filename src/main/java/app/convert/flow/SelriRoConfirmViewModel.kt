@@ -21,6 +21,15 @@ import app.session3.ConfirmRequest
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.firstOrNull
+import app.flow.catchErrors
+import app.flow.mapping.transformSuspend
+import app.model.bundles.SuccessScreen
+import app.model.bundles.TwoFaScreen
+import com.velravik.data.exceptions.TwoFAException
+import com.velravik.featurewallet.sendout.confirmation.SendoutConfirmationViewData
+import com.velravik.navigation.args.SelriRo2FaArgs
+import com.velravik.navigation.args.SelriRoSuccessArgs
 
 class SelriRoConfirmViewModel(
     @JvmField val args: SelriRoConfirmArgs,
@@ -124,20 +133,43 @@ class SelriRoConfirmViewModel(
 
     /**
      * The confirm button: confirms the send to the recipient through the sendout API that the
-     * holder holds (ConfirmRequest, with no 2FA code on this first try). The server's message, or
-     * the failure's, is shown; the loading flag is up while the request runs.
+     * holder holds (ConfirmRequest, with no 2FA code on this first try, its failures mapped to the app's exceptions) and opens the success
+     * screen. A send that asks for a 2FA code opens the 2FA step of its method instead; any other
+     * failure's message is shown. The loading flag is up while the request runs.
      */
     private suspend operator fun StateHolder.invoke() {
         isLoading.value = true
-        val text = try {
-            flow(ConfirmRequest(model, "", args.recipient, null)).first()?.message
+        val confirmed = try {
+            flow(ConfirmRequest(model, "", args.recipient, null)).catchErrors().transformSuspend().firstOrNull()
         } catch (e: CancellationException) {
             throw e
+        } catch (e: TwoFAException) {
+            return openTwoFaStep(e)
         } catch (e: Exception) {
-            e.message
+            return handleEffect(Message(e.message.orEmpty()))
         } finally {
             isLoading.value = false
         }
-        if (text != null) handleEffect(Message(text))
+        openSuccessScreen(confirmed)
+    }
+
+    /**
+     * The 2FA step of the method that [error] asks for. The listener is registered under
+     * "2faConfirmed" before the screen opens; the step confirms the send with the code and hands
+     * back the confirmation, which opens the success screen (a step left without one hands back Unit).
+     */
+    private suspend fun openTwoFaStep(error: TwoFAException) {
+        val method = flow { twoFactorAuthErrorHandler(this, error) }.first().method
+        val router = navigationCoordinator.first
+        router.resultRegistry.listeners["2faConfirmed"] = { result -> if (result is SendoutConfirmationViewData) openSuccessScreen(result) }
+        router.navigate(TwoFaScreen(SelriRo2FaArgs(method, args.recipient)))
+    }
+
+    /** The success screen with the sent amount and the limits that the confirmation left. */
+    private fun openSuccessScreen(confirmed: SendoutConfirmationViewData?) {
+        val limits = SelriRoSuccessArgs.LimitsData(confirmed?.next?.level, confirmed?.limits?.left?.fiatAmount, confirmed?.limits?.left?.percent)
+        navigationCoordinator.first.navigate(SuccessScreen(SelriRoSuccessArgs(
+            args.cryptoCurrency, args.actualAmount.cryptoAmount, args.actualAmount.fiatAmount, args.fiatCurrency, limits
+        )))
     }
 }

@@ -1,20 +1,17 @@
 package app.convert.latest
 
 import app.convert.state.ConvertState
+import app.solronix.sync.SolroNixSyncCoroutine
 import com.velravik.features.convert.convert.ConvertItem
 import com.velravik.features.convert.convert.ConvertViewModel
-import com.velravik.features.convert.convert.DataUpdated
-import com.velravik.features.convert.convert.FromToAmount
 import com.velravik.features.convert.convert.FromToCrypto
-import com.velravik.features.convert.convert.RateUpdated
-import com.velravik.features.convert.convert.Success
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Handles each state of the pair's rate, a newer one cancelling the older: the rate goes out with
- * its pair, then, once the wallets have loaded, with the wallets and the amounts now entered, so
- * both sides are worked out again at the new rate.
+ * its pair, then, with the wallets, each pair of amounts entered at that rate, so both sides are
+ * worked out again (SolroNixSyncCoroutine's convert form).
  */
 class ConvertLatestTransform(
     continuation: Continuation<*>?,
@@ -23,10 +20,6 @@ class ConvertLatestTransform(
     private val pair: FromToCrypto,
 ) : suspend (FlowCollector<Any?>, Any?) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) {
-        val rate = value as ConvertState
-        collector.emit(RateUpdated(rate, pair))
-        if (item is Success) {
-            collector.emit(DataUpdated(item.wallets, rate, pair, FromToAmount(model.fromAmount.value, model.toAmount.value)))
-        }
+        collector.SolroNixSyncCoroutine(model, item, pair, value as ConvertState)
     }
 }

@@ -36,6 +36,8 @@ import com.velravik.wallet.R
 import components.LineDivider
 import components.PrimaryButton
 import theme.LocalAppColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
 
 /**
  * The home screen's content for its state: the loading skeleton, a guest's market prices, or a
@@ -78,8 +80,8 @@ fun SuccessHome(home: CrossfadeState<HomeUIData>, state: HomeUiState) {
     if (state.showVerifyIdDialog) {
         AlertDialog(
             onDismissRequest = { onEvent(HomeEvent.KycDialogDismissed) },
-            confirmButton = { TextButton({ onEvent(HomeEvent.IdVerificationClicked) }) { Text(stringResource(R.string.home_verify_id_confirm)) } },
-            dismissButton = { TextButton({ onEvent(HomeEvent.KycDialogDismissed) }) { Text(stringResource(R.string.home_verify_id_later)) } },
+            confirmButton = { TextButton({ onEvent(HomeEvent.IdVerificationClicked) }, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) { Text(stringResource(R.string.home_verify_id_confirm)) } },
+            dismissButton = { TextButton({ onEvent(HomeEvent.KycDialogDismissed) }, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) { Text(stringResource(R.string.home_verify_id_later)) } },
             title = { Text(stringResource(R.string.home_verify_id_title)) },
             text = { Text(stringResource(R.string.home_verify_id_message)) },
         )

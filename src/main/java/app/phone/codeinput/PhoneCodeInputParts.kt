@@ -19,6 +19,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.max
 import app.ui.components2.BadgeIconContent
 import components.PrimaryButton
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
 
 /* The phone number entry screen's parts, under the names its content calls them by. */
 
@@ -58,7 +60,7 @@ object MainButton {
 object TextOnlyButton {
     @Composable
     fun LabeledButtonContent(text: String, onEvent: () -> Unit, modifier: Modifier, enabled: Boolean) {
-        TextButton(onClick = onEvent, modifier = modifier, enabled = enabled) { Text(text) }
+        TextButton(onClick = onEvent, modifier = modifier, enabled = enabled, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) { Text(text) }
     }
 }
 
@@ -75,8 +77,8 @@ object QuestionDialog {
     ) {
         AlertDialog(
             onDismissRequest = onDismiss,
-            confirmButton = { TextButton(onClick = onConfirm) { Text(confirmText) } },
-            dismissButton = { TextButton(onClick = onDismiss) { Text(dismissText) } },
+            confirmButton = { TextButton(onClick = onConfirm, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) { Text(confirmText) } },
+            dismissButton = { TextButton(onClick = onDismiss, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) { Text(dismissText) } },
             title = { Text(title) },
             text = { Text(message) },
         )

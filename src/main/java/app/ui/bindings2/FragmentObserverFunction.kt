@@ -358,7 +358,7 @@ class FragmentObserverFunction(
                         background = ContextCompat.getDrawable(fragment.requireContext(), 2131230872)
                         backgroundTintList = ContextCompat.getColorStateList(fragment.requireContext(), 2131100460)
                         iconTint = ContextCompat.getColorStateList(fragment.requireContext(), 2131100507)
-                        setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100507))
+                        setTextColor(ContextCompat.getColor(fragment.requireContext(), com.velravik.wallet.R.color.white))
                     }
                 }
             }

@@ -6,6 +6,7 @@ import app.ui.components2.StringResources as StringResolver
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -14,6 +15,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -177,7 +179,7 @@ private fun FilterPickerBody(state: OtherFiltersPickerState, onAction: (OtherFil
                 TagsItem(state.tagsResult, state.selectedTags, { onAction(ToggleTagSelection(it)) }, { onAction(SettingsEvent.sortPrice) })
             }
         }
-        Row(modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth().padding(bottom = 16.dp)) {
+        Row(modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth().background(MaterialTheme.colorScheme.surface).padding(top = 8.dp, bottom = 16.dp)) {
             OutlinedButton(
                 onClick = { onAction(SettingsEvent.sortRating) },
                 enabled = state.resetEnabled,

@@ -33,6 +33,8 @@ import colors2.ColorScheme
 import colors2.ThemeDefaults
 import countdown2.ResendState
 import kotlinx.coroutines.delay
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
 
 /** The theme's colours as Compose colours, read from the local that ThemeDefaults provides. */
 object VerificationColors {
@@ -112,7 +114,7 @@ fun EmailVerificationFooter(isLoading: Boolean, state: EmailVerificationState, o
                 val seconds = left.coerceAtLeast(0) / 1000
                 Text(stringResource(R.string.activate_email_will_resend, "%02d:%02d".format(seconds / 60, seconds % 60)))
             }
-            else -> TextButton(onClick = { onAction(ResendAction.ResendCode) }) {
+            else -> TextButton(onClick = { onAction(ResendAction.ResendCode) }, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) {
                 Text(stringResource(R.string.activate_email_resend_email))
             }
         }

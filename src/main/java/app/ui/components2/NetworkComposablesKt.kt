@@ -36,6 +36,8 @@ import network.DeviceNetworkInfo
 import theme.LocalAppColors
 import app.style.ButtonIdMap.styles as AppFontFamily
 import app.style.SharedInstances.sharedInstance as AppPlatformTextStyle
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.MaterialTheme
 
 @Composable
 fun ConnectionRetryView(state: SignInState, retry: (SignInAction) -> Unit) {
@@ -59,6 +61,7 @@ fun ConnectionRetryContent(state: SignInState, retry: (SignInAction) -> Unit) {
             value = state.usernameFieldState.value,
             onValueChange = { retry(UsernameInput(it)) },
             label = { Text(stringResource(R.string.login_username_label)) },
+            colors = OutlinedTextFieldDefaults.colors(focusedLabelColor = MaterialTheme.colorScheme.onBackground),
             isError = state.usernameFieldState.err != null,
             singleLine = true,
             modifier = Modifier.fillMaxWidth()
@@ -67,6 +70,7 @@ fun ConnectionRetryContent(state: SignInState, retry: (SignInAction) -> Unit) {
             value = state.passwordFieldState.value,
             onValueChange = { retry(PasswordInput(it)) },
             label = { Text(stringResource(R.string.password_label)) },
+            colors = OutlinedTextFieldDefaults.colors(focusedLabelColor = MaterialTheme.colorScheme.onBackground),
             isError = state.passwordFieldState.err != null,
             singleLine = true,
             visualTransformation = PasswordVisualTransformation(),

@@ -75,7 +75,7 @@ class ActiveOffersPagerFragment : ViewBindingScreen<FragmentActiveOffersPagerBin
         if (tab == null) return
         val tabView = tab.customView!!
         val title = tabView.findViewById<AppCompatTextView>(2131363748)
-        title.setTextColor(ContextCompat.getColor(tabView.context, 2131100483))
+        title.setTextColor(ContextCompat.getColor(tabView.context, 2131100465))
 
         val quantity = tabView.findViewById<BadgeView>(2131363747)
         quantity.applyStyle(1, 0)

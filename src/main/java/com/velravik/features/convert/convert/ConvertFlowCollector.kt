@@ -5,22 +5,22 @@ import androidx.navigation.fragment.findNavController
 import app.features.crypto.SwitchCallback
 import com.velravik.domain.features.wallet.CryptoCurrency
 import com.velravik.navigation.args.SelectWalletArgs
-import currency.CurrencyCodeMapper
+import app.currency.CurrencyCodeMapper
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import app.limits.LimitViolation
-import navigation.OpenWeb
+import app.navigation.Web as OpenWeb
 import app.navigation.SelectWallet
 import app.wallet.model.ExchangeRates as ExchangeRateArgs
 import app.convert.state.DownloadLoading
 import app.convert.state.ErrorResult
 import app.convert.state.SuccessResult
 import timber.log.Timber
-import app.trade2.formatWithTwoDecimals
-import app.trade2.parseDecimal
-import app.trade2.showNotice
-import app.trade2.showTextMessage
+import app.ui4.formatWithTwoDecimals
+import app.formatting.parseDecimal
+import app.ui4.showNotice
+import app.ui4.showTextMessage
 
 internal class ConvertFlowCollector(private val classId: Int, private val target: Any) :
     FlowCollector<Any?> {
@@ -103,7 +103,7 @@ internal class ConvertFlowCollector(private val classId: Int, private val target
                         }
                         val rate = result.rate
                         if (rate is SuccessResult) {
-                            val rateData = rate.data
+                            val rateData = rate.data as RateData
                             with(viewModel) {
                                 val limitViolations = mutableSetOf<LimitViolation>()
                                 val fromWalletBalance = fromWallet?.run { BigDecimal(cryptoBalanceRaw.toString()) }
@@ -181,7 +181,7 @@ internal class ConvertFlowCollector(private val classId: Int, private val target
                                 rateLoadingState.value = DownloadLoading
                             } else if (rate is SuccessResult) {
                                 rateLoadingState.value = SuccessResult(Unit)
-                                val rateData = rate.data
+                                val rateData = rate.data as RateData
                                 outputState = rateData
                                 val fromToCrypto = result.fromToCrypto
                                 val rateValue = convertAmount(rateData, fromToCrypto)
@@ -190,7 +190,7 @@ internal class ConvertFlowCollector(private val classId: Int, private val target
                                 val from = fromToCrypto.from
                                 val minLabel: String = formatWithTwoDecimals(rateData.min, from)
                                 val maxLabel = formatWithTwoDecimals(rateData.max, from)
-                                limitsState.value = Limits(minLabel, maxLabel, rateData.min, rateData.max)
+                                limitsState.value = Limits(minLabel, rateData.min, maxLabel, rateData.max)
                                 val amount = fromAmountSource.value.amount.text.parseDecimal()
                                 // A fresh rate recomputes the target from the current source
                                 // amount, e.g. 1.5 × 20 = 30.00. Copying the existing field keeps
@@ -253,7 +253,7 @@ internal class ConvertFlowCollector(private val classId: Int, private val target
                                 )
                             )
                         }
-                        BackNavigation -> fragment.findNavController().popBackStack()
+                        is BackNavigation -> fragment.findNavController().popBackStack()
                     }
                     is ConvertNavigationEvent -> when (result) {
                         is Message -> {

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 import app.convert.state.ErrorResult
+import app.convert.flow.FlowLambda
 
 /**
  * Each kind is one stage of the convert update pipeline and reads the incoming value as that
@@ -54,7 +55,8 @@ class ConvertFlowLambda(private val kind: Int, private val viewModel: ConvertVie
                     combine(viewModel.fromCrypto, viewModel.toCrypto) { fromCurrency, toCurrency ->
                         FromToCrypto(fromCurrency, toCurrency)
                     }.transformLatest<FromToCrypto, Any?> { fromToCrypto ->
-                        emit(WalletsUpdated(item.wallets, fromToCrypto))
+                        // The wallets with the pair, then the pair's rate with the amounts (variant 2).
+                        FlowLambda(2, this, fromToCrypto, item, viewModel)
                     }.onStart { emit(item) }
                 } else {
                     flowOf(item)

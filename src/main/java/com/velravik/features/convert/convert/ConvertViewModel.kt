@@ -23,6 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.map
@@ -237,7 +238,45 @@ class ConvertViewModel(
         viewModelScope.launch {
             wallets = walletRepository.getCryptoBalances()
         }
+        // The updates of the wallets, the rate and the amounts, reloaded on each Download.
+        viewModelScope.launch { CollectConvertUpdatesLambda(this@ConvertViewModel)(this) }
     }
+
+    // The state above under the names that the update pipeline (ConvertFlowLambda) and its
+    // collector (ConvertFlowCollector) use.
+    val refreshTrigger: Flow<Unit> get() = retryTrigger
+    val initialDataState: MutableStateFlow<ResultState> get() = initialResult
+    val rateLoadingState: MutableStateFlow<ResultState> get() = rateResult
+    val rateState: MutableStateFlow<Rate> get() = rate
+    val limitsState: MutableStateFlow<Limits> get() = fromLimits
+    val fromBalanceState: MutableStateFlow<Balance> get() = fromBalance
+    val toBalanceState: MutableStateFlow<Balance> get() = toBalance
+    val fiatAmountState: MutableStateFlow<String> get() = fromAmountFiat
+    val fiatCodeState: MutableStateFlow<String> get() = fromAmountFiatCurrency
+    val initialCryptoCode: String get() = sourceScreen
+    var walletBalances: List<CryptoCurrencyBalance>
+        get() = wallets
+        set(value) {
+            wallets = value
+        }
+    val walletsUseCase = ConvertLoads(walletRepository)
+
+    /** The market rates' load, which comes with the wallets' (ConvertLoads). */
+    val rateUseCase: ConvertLoads get() = walletsUseCase
+
+    /** The limits that the source amount breaks, kept in fromErrors. */
+    val limitViolationsState = LimitViolationNames(fromErrors)
+
+    /** The latest rate, kept as the quote that a convert order names. */
+    var outputState: RateData? = null
+        set(value) {
+            field = value
+            quote = value?.let { RateQuote(cryptoAmountConverter.convert(fromCrypto.value, toCrypto.value), it.ask, it.bid, it.id) }
+        }
+
+    /** What one unit of [pair]'s source currency gives of its target at [rate]. */
+    fun convertAmount(rate: RateData, pair: FromToCrypto): BigDecimal =
+        convertAmount(RateQuote(cryptoAmountConverter.convert(pair.from, pair.to), rate.ask, rate.bid, rate.id), CryptoAmount(pair.from, BigDecimal.ONE))
 
     // Accepts blank, well-formed, unchanged or shrinking input; anything else keeps the previous field
     private fun updatedAmountField(
