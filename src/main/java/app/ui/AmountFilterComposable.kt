@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -56,10 +58,10 @@ fun AmountFilterComposable(
             modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            TextButton(onClick = { sendIntent(UiEvent.Reset) }) {
+            TextButton(onClick = { sendIntent(UiEvent.Reset) }, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) {
                 Text(text = stringResource(R.string.marketplace_reset_filters))
             }
-            TextButton(onClick = onSheetClose) {
+            TextButton(onClick = onSheetClose, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) {
                 Text(text = stringResource(R.string.close))
             }
             Button(onClick = { sendIntent(UiEvent.Confirm) }, modifier = Modifier.weight(1f)) {

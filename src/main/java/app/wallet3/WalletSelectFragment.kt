@@ -45,6 +45,8 @@ class WalletSelectFragment :
 
   private fun onNavigation(navigation: SelectWalletViewModel.Navigation) {
     if (navigation is WalletSelected) {
+      // Opened by the wallet tab's quick action: its navigator opens the job's screen for the pick and dismisses this sheet.
+      if (::navigator.isInitialized) return navigator(navigation.walletModel).let { }
       // The result is stored on the previous entry before popping, because after the pop that
       // entry is no longer the previous one. The caller reads it under WALLET_MODEL_KEY. It is
       // dropped if there is no previous entry.

@@ -361,6 +361,19 @@ class WalletJobsTest {
         }
     }
 
+    /** The Send quick action's sheet lists the coins, and the coin tapped there opens its send screen. */
+    @Test
+    fun sendQuickActionListsTheCoinsAndThePickedCoinOpensItsSendScreen() {
+        shadowOf(ApplicationProvider.getApplicationContext<VelravikApplication>().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
+        val activity = onWalletTab()
+        activity.findViewById<View>(R.id.quick_action_sell).findViewById<View>(R.id.quick_action_button_button).performClick()
+        val sheet = activity.resumed<app.wallet3.WalletSelectFragment>()
+        waitUntil("the sheet's coins") { sheet.requireView().findViewById<RecyclerView>(R.id.list).childCount == 4 }
+        tapText("0.375 BTC")
+        waitForText("\u2248 22500 USD")
+        activity.resumed<SendoutFragment>()
+    }
+
     /** Types into [field] as a user does: the tap focuses it first. */
     private fun type(field: EditText, text: String) = field.apply { requestFocus() }.setText(text)
 

@@ -25,10 +25,10 @@ import kotlinx.coroutines.flow.firstOrNull
 import app.flow.catchErrors
 import app.flow.mapping.transformSuspend
 import app.model.bundles.SuccessScreen
-import app.model.bundles.TwoFaScreen
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.callbackFlow
 import com.velravik.data.exceptions.TwoFAException
 import com.velravik.featurewallet.sendout.confirmation.SendoutConfirmationViewData
-import com.velravik.navigation.args.SelriRo2FaArgs
 import com.velravik.navigation.args.SelriRoSuccessArgs
 
 class SelriRoConfirmViewModel(
@@ -154,16 +154,21 @@ class SelriRoConfirmViewModel(
     }
 
     /**
-     * The 2FA step of the method that [error] asks for. The listener is registered under
-     * "2faConfirmed" before the screen opens; the step confirms the send with the code and hands
-     * back the confirmation, which opens the success screen (a step left without one hands back Unit).
+     * The 2FA step of the method that [error] asks for, run by TwoFactorConfirmationSender: it
+     * registers the "2faConfirmed" listener before the screen opens and keeps the channel open
+     * until the step answers; the step confirms the send with the code and hands back the
+     * confirmation, which opens the success screen (a step left without one hands back Unit).
      */
     private suspend fun openTwoFaStep(error: TwoFAException) {
-        val method = flow { twoFactorAuthErrorHandler(this, error) }.first().method
-        val router = navigationCoordinator.first
-        router.resultRegistry.listeners["2faConfirmed"] = { result -> if (result is SendoutConfirmationViewData) openSuccessScreen(result) }
-        router.navigate(TwoFaScreen(SelriRo2FaArgs(method, args.recipient)))
+        val intent = flow { twoFactorAuthErrorHandler(this, error) }.first()
+        viewModelScope.launch {
+            callbackFlow(TwoFactorConfirmationSender(this@SelriRoConfirmViewModel, intent, null) as suspend ProducerScope<Any?>.() -> Unit)
+                .collect { result -> if (result is SendoutConfirmationViewData) openSuccessScreen(result) }
+        }
     }
+
+    /** The send flow's router, which the 2FA step registers its listener on and opens through. */
+    internal val argsHolder: DataBundle get() = navigationCoordinator
 
     /** The success screen with the sent amount and the limits that the confirmation left. */
     private fun openSuccessScreen(confirmed: SendoutConfirmationViewData?) {

@@ -7,11 +7,12 @@ import app.model.bundles.IndexedCallback
 import app.model.bundles.TwoFaScreen
 import app.sendout.state.ConfirmIntent
 import app.sendout.state.SendoutIntent
-import app.ui.components2.CollectWhileActiveKt
+import app.ui.components2.awaitClose2
 import app.ui.components2.SettingsRows
 import com.velravik.navigation.args.SelriRo2FaArgs
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.channels.ProducerScope
 
@@ -49,9 +50,9 @@ internal class TwoFactorConfirmationSender(
                 // The handler is registered under "2faConfirmed" before the screen is sent, so a
                 // result delivered right away finds it. A later registration under the same key
                 // replaces this one.
-                val factoryBase = intentReceiver.service
-                (factoryBase.store.map as LinkedHashMap<String, Any?>)[string] = dataProcessing
-                factoryBase.send(TwoFaScreen(selriRo2FaArgs))
+                val factoryBase = intentReceiver.first
+                (factoryBase.resultRegistry.listeners as LinkedHashMap<String, Any?>)[string] = dataProcessing
+                factoryBase.navigate(TwoFaScreen(selriRo2FaArgs))
 
                 val tmp = AwaitCloseAction(17)
 
@@ -59,9 +60,7 @@ internal class TwoFactorConfirmationSender(
 
                 // Suspends until the producer scope closes, so the handler can keep sending into
                 // it until then.
-                if (CollectWhileActiveKt.awaitClose(
-                        producerScope,
-                        tmp,
+                if (suspend { producerScope.awaitClose2(tmp) }.startCoroutineUninterceptedOrReturn(
                         this
                     ) === coroutine_SUSPENDED
                 ) {

@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -75,7 +77,7 @@ class TradeSheetContent(
             }
             // The panes offer one action, paid, release or dispute before cancel: a cancel that they leave out has its own button.
             if ("cancel" in actions && actions.any { it in PANE_ACTIONS }) {
-                TextButton(onClick = { act(OnCancelTradeClicked) }, modifier = Modifier.fillMaxWidth()) {
+                TextButton(onClick = { act(OnCancelTradeClicked) }, modifier = Modifier.fillMaxWidth(), colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) {
                     Text(stringResource(R.string.cancel_trade))
                 }
             }
@@ -87,7 +89,7 @@ class TradeSheetContent(
                 LaunchedEffect(rows.size) { if (rows.isNotEmpty()) listState.scrollToItem(rows.lastIndex) }
                 LazyColumn(with(scope) { Modifier.weight(1f) }, listState) { UiActionHandler(rows, tradeState, onRowClick, 10).invoke(this) }
             } else {
-                TextButton(onClick = { onEvent(OnOpenChatClicked) }, modifier = Modifier.fillMaxWidth()) {
+                TextButton(onClick = { onEvent(OnOpenChatClicked) }, modifier = Modifier.fillMaxWidth(), colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) {
                     Text(stringResource(R.string.trade_sheet_chat))
                 }
             }

@@ -110,9 +110,10 @@ public final class CardLayoutBinding implements BindingHolder {
 
     /**
      * Variant 4, the crypto balance card: the root goes into container, the currency icon into badge,
-     * and the title, currency code, crypto value and fiat value into card, subtitle, title and status.
+     * the title, currency code, crypto value and fiat value into card, subtitle, title and status, and
+     * the texts shown in place of the crypto and fiat values while balances are hidden into detail and amount.
      */
-    public CardLayoutBinding(ConstraintLayout root, AppCompatImageView icon, AppCompatTextView cardTitle, AppCompatTextView cryptoCode, AppCompatTextView cryptoValue, AppCompatTextView fiatValue) {
+    public CardLayoutBinding(ConstraintLayout root, AppCompatImageView icon, AppCompatTextView cardTitle, AppCompatTextView cryptoCode, AppCompatTextView cryptoValue, AppCompatTextView fiatValue, AppCompatTextView hiddenCryptoValue, AppCompatTextView hiddenFiatValue) {
         this.variant = 4;
         this.container = root;
         this.badge = icon;
@@ -120,8 +121,8 @@ public final class CardLayoutBinding implements BindingHolder {
         this.subtitle = cryptoCode;
         this.title = cryptoValue;
         this.status = fiatValue;
-        this.amount = null;
-        this.detail = null;
+        this.amount = hiddenFiatValue;
+        this.detail = hiddenCryptoValue;
     }
 
     /** Inflates the crypto balance card (variant 4), attached to parent when attach is true. */
@@ -135,6 +136,8 @@ public final class CardLayoutBinding implements BindingHolder {
                 (AppCompatTextView) root.findViewById(com.velravik.wallet.R.id.cpTitle),
                 (AppCompatTextView) root.findViewById(com.velravik.wallet.R.id.cpCryptoCurrencyCode),
                 (AppCompatTextView) root.findViewById(com.velravik.wallet.R.id.cpCryptoCurrencyValue),
-                (AppCompatTextView) root.findViewById(com.velravik.wallet.R.id.cpFiatCurrencyValue));
+                (AppCompatTextView) root.findViewById(com.velravik.wallet.R.id.cpFiatCurrencyValue),
+                (AppCompatTextView) root.findViewById(com.velravik.wallet.R.id.id_0799),
+                (AppCompatTextView) root.findViewById(com.velravik.wallet.R.id.id_07bd));
     }
 }

@@ -11,7 +11,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -40,7 +42,7 @@ import com.velravik.wallet.R
 fun OfferTopBar(state: MarketplaceOfferState, onAction: (MarketplaceAction) -> Unit) {
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-            TextButton({ onAction(MarketplaceAction.Back) }) { Text(stringResource(R.string.offer_back)) }
+            TextButton(colors = readableTextButtonColors(), onClick = { onAction(MarketplaceAction.Back) }) { Text(stringResource(R.string.offer_back)) }
             Text(stringResource(R.string.offer_details_title))
         }
         when (val offer = state.offerData) {
@@ -62,7 +64,7 @@ private fun OfferContent(state: MarketplaceOfferState, data: OfferData, onAction
             offer.offerOwner.username,
             Modifier.clickable { onAction(MarketplaceAction.OpenTraderProfile) }
         )
-        TextButton({ onAction(MarketplaceAction.OpenTraderFeedback) }) { Text(stringResource(R.string.offer_feedback)) }
+        TextButton(colors = readableTextButtonColors(), onClick = { onAction(MarketplaceAction.OpenTraderFeedback) }) { Text(stringResource(R.string.offer_feedback)) }
         Text(stringResource(R.string.offer_price, "${offer.pricePerCrypto} ${offer.fiatCurrencyCode}"))
         Text(stringResource(R.string.offer_limits, state.offerLimits))
         offer.paymentMethod?.let { Text(it) }
@@ -75,8 +77,8 @@ private fun OfferContent(state: MarketplaceOfferState, data: OfferData, onAction
             isError = state.amountError != null,
         )
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            TextButton({ onAction(MarketplaceAction.SwapCurrency) }) { Text(stringResource(R.string.offer_swap_currency)) }
-            TextButton({ onAction(MarketplaceAction.UseMaxAmount) }) { Text(stringResource(R.string.offer_max)) }
+            TextButton(colors = readableTextButtonColors(), onClick = { onAction(MarketplaceAction.SwapCurrency) }) { Text(stringResource(R.string.offer_swap_currency)) }
+            TextButton(colors = readableTextButtonColors(), onClick = { onAction(MarketplaceAction.UseMaxAmount) }) { Text(stringResource(R.string.offer_max)) }
         }
         when (val action = state.actionType) {
             is SellAmount -> Text(stringResource(R.string.offer_sell_amount, action.amount))
@@ -84,19 +86,19 @@ private fun OfferContent(state: MarketplaceOfferState, data: OfferData, onAction
             is GiftCardAmount -> Text(stringResource(R.string.offer_gift_card_amount))
         }
         (state.offerOwnerBankAccountList as? SuccessResult)?.takeIf { (it.data as? List<*>)?.isNotEmpty() == true }?.let {
-            TextButton({ onAction(MarketplaceAction.OpenOfferOwnerBankAccountPicker) }) {
+            TextButton(colors = readableTextButtonColors(), onClick = { onAction(MarketplaceAction.OpenOfferOwnerBankAccountPicker) }) {
                 Text(state.selectedOfferOwnerBankAccount?.bankName ?: stringResource(R.string.offer_owner_bank_account))
             }
         }
         if (data.bankAccounts.offerPaymentMethodCountry != null) {
-            TextButton({ onAction(MarketplaceAction.OpenBankAccountPicker) }) {
+            TextButton(colors = readableTextButtonColors(), onClick = { onAction(MarketplaceAction.OpenBankAccountPicker) }) {
                 Text(state.selectedBankAccount?.bankAccount?.holderName ?: stringResource(R.string.offer_bank_account))
             }
         }
         offer.offerTerms?.let { terms ->
             Text(stringResource(R.string.offer_terms))
             Text(terms)
-            TextButton({ onAction(MarketplaceAction.CopyTerms) }) { Text(stringResource(R.string.offer_copy_terms)) }
+            TextButton(colors = readableTextButtonColors(), onClick = { onAction(MarketplaceAction.CopyTerms) }) { Text(stringResource(R.string.offer_copy_terms)) }
         }
         if (state.startTradeResult == DownloadLoading) {
             CircularProgressIndicator()
@@ -107,3 +109,7 @@ private fun OfferContent(state: MarketplaceOfferState, data: OfferData, onAction
         }
     }
 }
+
+/** The offer screen's text buttons, in the screen's text colour: the scheme's primary does not read on its background. */
+@Composable
+private fun readableTextButtonColors() = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)
