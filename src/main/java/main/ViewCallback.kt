@@ -4,6 +4,9 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import app.constants.Defaults
+import kotlinx.coroutines.flow.map
 import app.offersearch.DisputeAction
 import app.offersearch.DisputeHolder
 import app.offersearch.OfferSearch
@@ -28,10 +31,8 @@ class ViewCallback(private val disputeHolder: DisputeHolder) : ViewModel() {
     /** The id of the bottom navigation item whose tab is shown. */
     val bottomNavigationState: LiveData<Int> = _bottomNavigationState
 
-    private val _showSpotlightOverlay = MutableLiveData(false)
-
-    /** Whether the quick actions' overlay is shown over the tabs. */
-    val showSpotlightOverlay: LiveData<Boolean> = _showSpotlightOverlay
+    /** Whether the main screen's veil is shown: while a walkthrough (Defaults' state, which the tabs' spotlight draws) is on screen. */
+    val showSpotlightOverlay: LiveData<Boolean> = Defaults.resultFlow.map { it != null }.asLiveData()
 
     init {
         disputeHolder.dataSource = this

@@ -197,6 +197,8 @@ class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHea
         // All presenters report their UI events to onAdapterEventListener.
         keypadAdapter = I0_2(binding.permissionView)
         listAdapter = c_2(19, binding.scanOverlay, ::onAdapterEventListener)
+        // The title of the networks' fees opens the sheet that tells the networks apart.
+        binding.scanOverlay.fourth.setOnClickListener { app.parcelable.SendoutNetworkInfoFragment().show(childFragmentManager, null) }
         suggestionsAdapter = EnterAmountPresenter(this, binding.cameraView, ::onAdapterEventListener)
         summaryAdapter = AmountInputPresenter(this, binding.contentView, ::onAdapterEventListener)
 
@@ -484,6 +486,7 @@ class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHea
             row.visibility = if (data == null) View.GONE else View.VISIBLE
             (row as com.velravik.featurewallet.sendout.send.views.FeeView).setTotalFee(data?.amount)
         }
+        binding.scanOverlay.fourth.visibility = if (rows.any { it.visibility == View.VISIBLE }) View.VISIBLE else View.GONE
     }
 
     private fun onSendButton(enabled: Boolean?) {

@@ -265,11 +265,12 @@ class CallbackRouter(
                         }
                         KycSimpleEvent.done -> {
                             fragment.dismiss()
-                            // The type is stored before navigate, so it lands on the entry that is
-                            // current now, not on the one navigate pushes.
-                            Navigation.findNavController(fragment.requireActivity(), 2131362827)
-                                .currentBackStackEntry?.savedStateHandle?.set("VERIFICATION_TYPE", KycLevelType.Video)
+                            // The type lands on the entry that is current now, not on the one navigate
+                            // pushes, once navigate has taken the screen below away: it reads it when it comes back.
+                            val entry = Navigation.findNavController(fragment.requireActivity(), 2131362827).currentBackStackEntry
                             fragment.navigatorProvider.navigator?.navigate(KycVerificationFlow(3, true))
+                            fragment.requireActivity().supportFragmentManager.findFragmentById(2131362827)?.childFragmentManager?.executePendingTransactions()
+                            entry?.savedStateHandle?.set("VERIFICATION_TYPE", KycLevelType.Video)
                         }
                         is VerifyPhone -> {
                             fragment.dismiss()

@@ -9,8 +9,9 @@ class HedgingConvertUseCase(val service: NotificationStateHolder) {
     /**
      * The request's fields in the order that HedgingRequestEntity holds them (from and to currency
      * codes, the amount, the quote id and this order's id), which convertHedgingFlow hands on by
-     * position.
+     * position. A refusal reaches the caller as the data layer's typed exception (FlowCreator.wrap), as
+     * the other request flows' do.
      */
     fun convert(fromCurrency: String, toCurrency: String, amount: String, quoteId: String, orderId: String): Flow<HedgingDomainModel> =
-        convertHedgingFlow(service, fromCurrency, toCurrency, amount, quoteId, orderId)
+        app.flow.FlowCreator.wrap(convertHedgingFlow(service, fromCurrency, toCurrency, amount, quoteId, orderId))
 }

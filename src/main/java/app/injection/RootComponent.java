@@ -516,6 +516,8 @@ public final class RootComponent {
         Provider<app.fragment2.FragmentNavigatorFactory> custodianDialogs = () -> fragment -> shown -> { };
         factories.put(app.beneficiary2.SelectCustodianFragment.class, custodianDialogs);
         factories.put(app.beneficiary2.HelpCustodianFragment.class, custodianDialogs);
+        // The send screen's networks sheet: nothing to inject either.
+        factories.put(app.parcelable.SendoutNetworkInfoFragment.class, custodianDialogs);
         // The KYC steps' confirmation sheet (handed its result callback by the step): nothing more to inject.
         factories.put(app.verification.ui.AccountVerificationConfirmationSheet.class, custodianDialogs);
         factories.put(app.cards.TradesFragment.class, new SwitchingProviderOne(this, 16));
@@ -532,6 +534,8 @@ public final class RootComponent {
         // The adding screen's delete confirmation: its view model's factory.
         factories.put(app.giftcard.delete.DeleteGiftCardDialog.class,
                 () -> fragment -> shown -> ((app.giftcard.delete.DeleteGiftCardDialog) shown).viewModelFactory = createViewModelFactories());
+        // The adding screen's cancel confirmation: nothing to inject.
+        factories.put(app.canceltrade.ui.CancelTradeDialog.class, () -> fragment -> shown -> { });
         factories.put(app.kyc.dialog.KycLevelCheckInProgressDialog.class, new SwitchingProviderOne(this, 24));
         factories.put(app.kyc2.KycLevelCheckFragment.class, new ComponentProviderA(this, 10));
         factories.put(app.kyc3.KycRejectionDialog.class, new SwitchingProviderOne(this, 25));

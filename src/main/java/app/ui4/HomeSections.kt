@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -263,7 +264,9 @@ object HomeSections {
             horizontalArrangement = Arrangement.spacedBy(4.dp)
         ) {
             TransactionFilter.values().forEach { filter ->
-                SelectableChip(label = stringResource(filter.label), selected = selected == filter, onClick = { onSelect(filter) })
+                // As wide as its label: a chip's label takes the room that its row leaves, and a scrolled row leaves none.
+                SelectableChip(label = stringResource(filter.label), selected = selected == filter, onClick = { onSelect(filter) },
+                    modifier = Modifier.width(androidx.compose.foundation.layout.IntrinsicSize.Max))
             }
         }
     }

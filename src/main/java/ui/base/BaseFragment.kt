@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.analytics.params.EventNameProvider
+import timber.log.Timber
 
 /**
  * An injected bottom-sheet dialog whose view comes from its binding inflater; the binding is kept
@@ -33,6 +34,12 @@ abstract class BaseFragment<B : ViewBinding>(
 
     /** The title that this dialog gives its host; null where it supplies none. */
     open fun getScreenTitle(): String? = null
+
+    /** Logs a tap on the dialog's [button]; no analytics service is wired to the dialogs. */
+    fun logButtonEvent(button: String, screen: String?) = Timber.d("%s: %s tapped", screen, button)
+
+    /** Logs a tap on the header's close [button], as [logButtonEvent] does. */
+    fun logHeaderCloseButton(button: String, screen: String?) = logButtonEvent(button, screen)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = bindingInflater(inflater, container ?: android.widget.FrameLayout(inflater.context), false)

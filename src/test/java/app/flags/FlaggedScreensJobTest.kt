@@ -5,6 +5,8 @@ import app.core.AppRegistry
 import backend.Backend
 import backend.User
 import backend.addBankAccount
+import backend.currentScreen
+import backend.idleFor
 import backend.isTappable
 import backend.latestToast
 import backend.layOutComposeViews
@@ -71,14 +73,25 @@ class FlaggedScreensJobTest {
         val activity = signedInWith("android_send_crypto_new" to "true")
         val send = text(R.string.send_title)
         fun openSend(balance: String) {
+            val before = activity.currentScreen()
             activity.openTab(R.id.navWallet)
             waitForText(balance)
             activity.tapView(R.id.secondImage)
             tapText("Send BTC")
+            // The new form, alone: the one left behind by an earlier send is gone.
+            waitUntil("a new send form") {
+                activity.currentScreen().let { it !== before && it?.javaClass?.simpleName == "SelriRoActivity" && it.isResumed } &&
+                    texts().count { it == text(R.string.address_hint) } == 1
+            }
         }
         fun sendAndConfirm(to: String, amount: String, code: (() -> String)? = null) {
-            typeInto(text(R.string.address_hint), to)
-            typeInto(text(R.string.amount), amount)
+            // Typed again while the form still loads what it checks an address against.
+            waitUntil("the form filled") {
+                typeInto(text(R.string.address_hint), to)
+                typeInto(text(R.string.amount), amount)
+                idleFor(160)
+                isTappable(send)
+            }
             tapText(send)
             waitUntil("the confirmation") { activity.screens().last().javaClass.simpleName == "SelriRoConfirmFragment" && to in texts() }
             tapText(text(R.string.confirm_text))

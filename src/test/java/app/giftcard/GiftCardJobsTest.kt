@@ -1,6 +1,7 @@
 package app.giftcard
 
 import backend.waitForText
+import backend.currentScreen
 import backend.openTab
 import backend.passMarketplaceWalkthrough
 import backend.startSignedIn
@@ -97,10 +98,15 @@ class GiftCardJobsTest {
         activity.tapView(R.id.cardButton)
         waitForText("******234")
         assertEquals(listOf("ABCD-1234"), backend.giftCards.map { it.code })
-        // The screen's cancel button goes back to the offer, where starting the trade again offers the saved card
-        // (after the add-new entry) in the picker; support's chat stands beside it.
+        // The screen's cancel button asks first: continuing keeps the trade's screen, closing goes back to the offer,
+        // where starting the trade again offers the saved card (after the add-new entry) in the picker; support's
+        // chat stands beside it.
         waitForText(text(R.string.add_gift_card_chat_with_support))
         tapText(text(R.string.cancel_trade))
+        tapText(text(R.string.cancel_trade_dialog_continue))
+        waitUntil("the trade kept") { activity.currentScreen() is AddingGiftCardFragment && text(R.string.cancel_trade_dialog_continue) !in texts() }
+        tapText(text(R.string.cancel_trade))
+        tapText(text(R.string.close))
         activity.waitForScreen<MarketplaceOfferFragment>()
         tapText(text(R.string.offer_start_trade))
         waitForText(text(R.string.unused_gift_card_picker_title).format(1))

@@ -231,7 +231,8 @@ class VerificationJobsTest {
      * Send is refused with the levels sheet, whose video row opens the video step: a video picked
      * after Record again goes through its preview to the stand-in, which puts it in review, and the
      * step runs to its success screen. Leaving while it uploads asks whether to cancel it, and
-     * Upload a different video asks before it goes back to pick another.
+     * Upload a different video asks before it goes back to pick another. Back on the wallet, the
+     * levels are checked again.
      */
     @Test
     fun aUserPastTheLimitOfTheAddressLevelTapsSendAndPicksTheVideoStepToItsSuccessScreen() {
@@ -288,6 +289,13 @@ class VerificationJobsTest {
         tapText(text(R.string.video_in_progress_done))
         activity.waitForScreen<VideoVerificationSuccessFragment>()
         waitForText(text(R.string.video_verification_success))
+        // The levels sheet closed for the video step, and none came back over it.
+        assertEquals(null, activity.supportFragmentManager.fragments.firstOrNull { it is KycLevelCheckFragment })
+        // Back on the wallet, the send checks the levels again: the video in review keeps it refused.
+        activity.findViewById<View>(R.id.video_success_button).tap()
+        activity.waitForScreen<VerificationHubFragment>()
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.dialog<KycLevelCheckFragment>()
     }
 
     /** From the hub's address row: the automated method, then the documents screen with [iso3]'s documents loaded. */

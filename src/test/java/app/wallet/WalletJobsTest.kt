@@ -374,6 +374,18 @@ class WalletJobsTest {
         activity.resumed<SendoutFragment>()
     }
 
+    /** A USDT send lists the fee of each of its networks under their title, whose tap opens the sheet that tells the networks apart. */
+    @Test
+    fun sendNetworksTitleOpensTheNetworksSheet() {
+        shadowOf(ApplicationProvider.getApplicationContext<VelravikApplication>().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
+        val activity = onWalletTab()
+        tapMenuOfRow(activity, "1 USDT \u2248 1 USD")
+        tapText("Send USDT")
+        type(activity.resumed<SendoutFragment>().requireView().findViewById(R.id.radioContactEditText), "0x" + backend.token(16))
+        tapText(text(R.string.network_composables_kt_text_3))
+        waitUntil("the networks sheet") { texts().any { "Ethereum ERC20 or on TRON TRC20" in it } }
+    }
+
     /** Types into [field] as a user does: the tap focuses it first. */
     private fun type(field: EditText, text: String) = field.apply { requestFocus() }.setText(text)
 

@@ -77,4 +77,17 @@ class ConvertJobTest {
         assertEquals(0, BigDecimal("0.1").compareTo(user.balance("BTC")))
         assertEquals(0, user.balance("USDT").signum())
     }
+
+    /** A conversion that the backend refuses opens the error screen with its reason, whose Back leaves for the wallet tab. */
+    @Test
+    fun aRefusedConversionShowsItsReasonOnTheErrorScreen() {
+        val activity = onConvertScreen()
+        activity.typeIntoView(R.id.et_amount, "0.25")
+        waitForText("15000")
+        user.balances["BTC"] = BigDecimal("0.1")
+        activity.tapView(R.id.slider)
+        waitForText("Not enough BTC to convert")
+        activity.tapView(R.id.btnBack)
+        waitForText("1 BTC \u2248 60000 USD")
+    }
 }

@@ -4,14 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
-import app.giftcard.GiftCardFragmentAction
 import ui.base.BaseFragment
 import views.collectClicks
 import app.ui.components2.observe
 import com.velravik.featuremarketplace.databinding.DialogCancelTradeBinding
 
 /**
- * Buttons and header are wired in onViewCreated, and every navigation goes through navigator.
+ * Buttons and header are wired in onViewCreated, and leaving the trade goes through navigator.
  */
 class CancelTradeDialog : BaseFragment<DialogCancelTradeBinding>(CancelTradeBindingInflater) {
 
@@ -23,7 +22,7 @@ class CancelTradeDialog : BaseFragment<DialogCancelTradeBinding>(CancelTradeBind
      * navigator must be assigned before any click or navigation event. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var navigator: GiftCardFragmentAction
+    lateinit var navigator: () -> Unit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -42,12 +41,13 @@ class CancelTradeDialog : BaseFragment<DialogCancelTradeBinding>(CancelTradeBind
         binding.header.onHeaderButtonClicked = {
             logHeaderCloseButton("Close", screenName)
             if (isAdded) {
-                navigator.dismiss()
+                dismiss()
             }
         }
     }
 
     private fun onNavigation(navigation: CancelTradeViewModel.Navigation) {
-        navigator.navigate(navigation)
+        dismiss()
+        if (navigation == CancelTradeViewModel.Navigation.NavigateBack) navigator()
     }
 }

@@ -30,7 +30,9 @@ object M2_2 {
             ContentCard(
                 bottomBar = { bottomBar.invoke(currentComposer, 0) },
                 modifier = if (d(1) || modifier == null) Modifier else modifier,
-                padding = padding,
+                // The compiled bar's padding keeps its title clear of the bar's edges and actions; ContentCard's bar
+                // already insets its title from both, so the padding is not taken twice.
+                padding = PaddingValues(),
                 onClick = if (d(3)) null else onClick,
                 actions = { if (!d(4)) actions?.invoke(this, currentComposer, 0) },
                 floatingActionButton = { if (!d(5)) floatingActionButton?.invoke(currentComposer, 0) },

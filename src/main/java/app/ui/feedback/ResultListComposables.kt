@@ -344,6 +344,8 @@ fun ResultInfoCard(
                     drawWithContent.value = true
                 }
                 .alpha(if (drawWithContent.value) 1f else 0f)
+                // The card keeps the padding's room on each side, within which onSizeChanged places it.
+                .widthIn(max = maxWidth - 32.dp)
                 .background(scheme.background.card, RoundedCornerShape(16.dp))
                 .padding(horizontal = 16.dp, vertical = 16.dp)
         ) {

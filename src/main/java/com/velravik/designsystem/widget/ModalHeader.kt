@@ -36,7 +36,7 @@ class ModalHeader(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
         val padding = resources.getDimensionPixelSize(2131166136)
         setPadding(padding, padding, padding, padding)
 
-        val attributes = context.theme.obtainStyledAttributes(attrs, ResourceIdArrays.progressAttrs, 0, 0)
+        val attributes = context.theme.obtainStyledAttributes(attrs, com.velravik.wallet.R.styleable.ModalHeader, 0, 0)
         // The properties are declared below this block; Kotlin lets it set them only through a receiver.
         apply {
         title = attributes.getText(1)

@@ -27,6 +27,7 @@ import app.giftcard.GiftCardEntry
 import app.giftcard.GiftCardForm
 import app.giftcard.GiftCardViewModel
 import app.giftcard.delete.DeleteGiftCardDialog
+import app.canceltrade.ui.CancelTradeDialog
 import app.giftcard.ProfileTerms as ProfileTermsData
 import offerowner.OfferOwnerType
 import app.session2.SessionHolder
@@ -249,9 +250,13 @@ class AddingGiftCardFragment :
         (binding.giftCardForm.cardCodeField as EditTextField).doAfterTextChanged = { viewModel.onCardCodeChanged(it) }
     }
 
-    /** Back leaves this screen; every other destination is the app's navigation to open. */
+    /**
+     * Back, which the cancel button asks for, leaves this screen once the cancel dialog confirms it;
+     * every other destination is the app's navigation to open.
+     */
     private fun onNavigation(destination: Destination) {
-        if (destination == Back) navigateBack() else sessionStore.navigator?.handleEvent(destination)
+        if (destination == Back) CancelTradeDialog().also { it.navigator = ::navigateBack }.show(childFragmentManager, null)
+        else sessionStore.navigator?.handleEvent(destination)
     }
 
     /**

@@ -25,6 +25,7 @@ import com.velravik.wallet.R
 import config.flags.FeatureFlag
 import com.velravik.wallet.feature.account.AccountFragment
 import main.ViewCallback
+import app.dispatch.TaskRunnable
 import navigators.IntentDispatcher
 import main.Router
 import app.trade.state.KycVerificationPresenter
@@ -152,7 +153,15 @@ class MainFragment : Fragment() {
         }
     }
 
+    /** On, the veil fades in over 300 ms and takes the taps (TaskRunnable 5 starts it); off, it is hidden at once and neither layer takes them. */
     private fun onShowSpotlightOverlay(show: Boolean) {
-        (binding ?: return).fadingView.visibility = if (show) View.VISIBLE else View.GONE
+        val binding = binding ?: return
+        if (show) {
+            binding.overlay.animate().alpha(1f).setDuration(300L).withStartAction(TaskRunnable(5, this)).start()
+        } else {
+            binding.overlay.alpha = 0f
+            binding.overlay.isClickable = false
+            binding.overlayBackground.isClickable = false
+        }
     }
 }
