@@ -10,8 +10,11 @@ import app.style.TextDefaults as AppTextDefaults
 import colors2.ColorScheme
 import colors2.ThemeDefaults
 
-/** The picker rows' label style: primary text, 15sp semi-bold on a 24sp line, read with [composer]. */
+/**
+ * The picker rows' label style: primary text, 12sp semi-bold on a 16sp line as the filter row's crypto and
+ * payment method labels beside the amount, read with [composer].
+ */
 fun renderColor(composer: Composer): TextStyle = x1.L_2.create(
-    (composer.consume(ThemeDefaults.defaultShapes) as ColorScheme).text.primary, textUnit(15), FontWeight.SemiBold,
-    AppFonts.family, 0L, 0, textUnit(24), AppTextDefaults.platformStyle, 16121816
+    (composer.consume(ThemeDefaults.defaultShapes) as ColorScheme).text.primary, textUnit(12), FontWeight.SemiBold,
+    AppFonts.family, 0L, 0, textUnit(16), AppTextDefaults.platformStyle, 16121816
 )

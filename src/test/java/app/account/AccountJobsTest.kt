@@ -100,6 +100,7 @@ class AccountJobsTest {
         ).forEach { (row, screen) ->
             activity.tapView(row)
             activity.waitForScreen(screen)
+            if (row == R.id.securityCenterItem) (1..2).forEach { waitForText(activity.getString(R.string.multi_security_question_setup_select_question_heading, it)) }
             activity.back()
             activity.waitForAccount()
             idleFor(500) // the account screen, shown again, does not open the row's screen again

@@ -374,7 +374,7 @@ class WalletJobsTest {
         activity.resumed<SendoutFragment>()
     }
 
-    /** A USDT send lists the fee of each of its networks under their title, whose tap opens the sheet that tells the networks apart. */
+    /** A USDT send lists the fee of each of its networks, each named, under their title, whose tap opens the sheet that tells the networks apart. */
     @Test
     fun sendNetworksTitleOpensTheNetworksSheet() {
         shadowOf(ApplicationProvider.getApplicationContext<VelravikApplication>().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
@@ -382,6 +382,8 @@ class WalletJobsTest {
         tapMenuOfRow(activity, "1 USDT \u2248 1 USD")
         tapText("Send USDT")
         type(activity.resumed<SendoutFragment>().requireView().findViewById(R.id.radioContactEditText), "0x" + backend.token(16))
+        // Each network's fee row shows its network's name.
+        waitUntil("the networks' named fee rows") { texts().containsAll(listOf(text(R.string.blockchain_type_erc20), text(R.string.blockchain_type_trc20))) }
         tapText(text(R.string.network_composables_kt_text_3))
         waitUntil("the networks sheet") { texts().any { "Ethereum ERC20 or on TRON TRC20" in it } }
     }

@@ -2,7 +2,9 @@
 
 package app.ui.components2
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
@@ -28,15 +30,15 @@ object M2_2 {
         fun d(bit: Int) = defaults and (1 shl bit) != 0
         val body: @Composable () -> Unit = {
             ContentCard(
-                bottomBar = { bottomBar.invoke(currentComposer, 0) },
+                // The title slot's content (the marketplace's filter row) needs more room than the bar leaves between
+                // its actions: it takes the full width below the bar, above the body, and the bar's title stays empty.
+                bottomBar = {},
                 modifier = if (d(1) || modifier == null) Modifier else modifier,
-                // The compiled bar's padding keeps its title clear of the bar's edges and actions; ContentCard's bar
-                // already insets its title from both, so the padding is not taken twice.
                 padding = PaddingValues(),
                 onClick = if (d(3)) null else onClick,
                 actions = { if (!d(4)) actions?.invoke(this, currentComposer, 0) },
                 floatingActionButton = { if (!d(5)) floatingActionButton?.invoke(currentComposer, 0) },
-                extra = { extra.invoke(this, currentComposer, 0) }
+                extra = { Column { bottomBar.invoke(currentComposer, 0); Box { extra.invoke(this, currentComposer, 0) } } }
             )
         }
         (body as (Composer, Int) -> Unit).invoke(composer, changed)

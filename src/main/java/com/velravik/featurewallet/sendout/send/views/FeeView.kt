@@ -78,10 +78,10 @@ class FeeView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) 
         checkedBackground = ContextDrawableResolver.getDrawable(context, R.drawable.bg_radio_checked)
         uncheckedBackground = ContextDrawableResolver.getDrawable(context, R.drawable.bg_radio_unchecked)
 
-        // Attribute indices follow the order of StyleableIds.chipAttrs: 2 is name, 1 is label, 0
+        // Attribute indices follow the order of R.styleable.FeeView: 2 is name, 1 is label, 0
         // is amount. An attribute that is not set yields null, which leaves that text empty.
         context.theme.obtainStyledAttributes(
-            attrs, StyleableIds.chipAttrs, 0, 0
+            attrs, com.velravik.wallet.R.styleable.FeeView, 0, 0
         ).apply {
             name = getText(2)
             label = getText(1)

@@ -104,6 +104,7 @@ class SecurityQuestionsSetupFragment :
                     isHighlighted = isHighlighted,
                     onOpenAnswerClick = { viewModel.openAnswerInput(item.id.orEmpty()) },
                     onSelectQuestionClick = { viewModel.openQuestionSelectionDialog(index) },
+                    position = index,
                 )
             else
                 questionsFactory.createFilledQuestionItem(
