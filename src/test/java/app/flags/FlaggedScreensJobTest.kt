@@ -3,10 +3,10 @@ package app.flags
 import app.config.FingerprintStatus
 import app.core.AppRegistry
 import backend.Backend
+import sendout.SelriRoActivity
 import backend.User
 import backend.addBankAccount
 import backend.currentScreen
-import backend.idleFor
 import backend.isTappable
 import backend.latestToast
 import backend.layOutComposeViews
@@ -78,20 +78,16 @@ class FlaggedScreensJobTest {
             waitForText(balance)
             activity.tapView(R.id.secondImage)
             tapText("Send BTC")
-            // The new form, alone: the one left behind by an earlier send is gone.
+            // The new form, alone (the one left behind by an earlier send is gone), once it holds the user's own
+            // addresses that it checks a typed address against: its actions wait for them.
             waitUntil("a new send form") {
-                activity.currentScreen().let { it !== before && it?.javaClass?.simpleName == "SelriRoActivity" && it.isResumed } &&
+                activity.currentScreen().let { it !== before && it is SelriRoActivity && it.isResumed && it.viewModel.loadedAddresses() != null } &&
                     texts().count { it == text(R.string.address_hint) } == 1
             }
         }
         fun sendAndConfirm(to: String, amount: String, code: (() -> String)? = null) {
-            // Typed again while the form still loads what it checks an address against.
-            waitUntil("the form filled") {
-                typeInto(text(R.string.address_hint), to)
-                typeInto(text(R.string.amount), amount)
-                idleFor(160)
-                isTappable(send)
-            }
+            typeInto(text(R.string.address_hint), to)
+            typeInto(text(R.string.amount), amount)
             tapText(send)
             waitUntil("the confirmation") { activity.screens().last().javaClass.simpleName == "SelriRoConfirmFragment" && to in texts() }
             tapText(text(R.string.confirm_text))
