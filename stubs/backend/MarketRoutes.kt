@@ -128,6 +128,13 @@ private fun Backend.searchResult(found: List<Offer>, viewer: User?, limit: Int, 
     OfferSearchDataEntity(OfferSearchOffersEntity(OfferSearchMetaEntity(found.size, offset, limit),
         found.drop(offset).take(limit).map { searchItem(it, viewer) })))
 
+/** The feedback that the other party of each of [owner]'s trades left, newest first. */
+private fun Backend.feedbackOf(owner: User) = trades.flatMap { trade ->
+    trade.feedback.filter { (author, _) -> author !== owner && (trade.buyer === owner || trade.seller === owner) }
+        .map { (author, f) -> UserFeedbackItemEntity(author.username, "", trade.offer.method, f.message,
+            if (f.rating > 0) "positive" else "negative", emptyList(), f.time / 1000) }
+}.sortedByDescending { it.timestamp }
+
 private fun tradeItem(trade: Trade, backend: Backend) = TradesItemEntity(
     tradeTypeId = if (trade.offer.type == "sell") 1 else 2, tradeHash = trade.hash, statusId = trade.statusId,
     cryptoCurrencyId = trade.offer.coin.id, cryptoCurrencyCode = trade.offer.coin.code, fiatCurrencyId = trade.offer.fiat.id.toInt(),
@@ -255,18 +262,20 @@ internal fun Backend.marketRoutes() {
         val mine = backend.trades.filter { it.offer.owner === owner || it.taker === owner }
         val active = backend.offers.filter { it.owner === owner }
         val done = mine.filter { it.statusId == 9 }
+        val feedback = backend.feedbackOf(owner)
         /** The crypto amount of the account's finished trades in [coin]. */
         fun volume(coin: String) = plain(done.filter { it.offer.coin.code == coin }.sumOf { it.cryptoAmount })
         PublicProfileResponseEntity(PublicProfileResponseDataEntity(
             avatar = null, username = owner.username, country = backend.visitorCountry.iso, isOnline = backend.online(owner),
             lastSeenString = null, badges = emptyList(), labels = emptyList(),
-            feedback = PublicProfileFeedbackDataEntity(0, 0),
+            feedback = PublicProfileFeedbackDataEntity(feedback.count { it.type == "positive" }, feedback.count { it.type == "negative" }),
             tradesWithYou = viewer?.let { v -> mine.count { it.offer.owner === v || it.taker === v } },
             trustedBy = backend.users.count { owner.username in it.trusted }, blockedBy = backend.users.count { owner.username in it.blocked },
             hasBlocked = owner.blocked.size, lastSeen = null, bio = null, joined = "", languages = emptyList(),
             tradeInfo = PublicProfileTradeInfoDataEntity(mine.map { if (it.taker === owner) it.offer.owner else it.taker }.distinct().size,
                 done.size, volume("BTC"), volume("USDT"), volume("ETH"), volume("USDC")),
-            recentFeedback = emptyList(),
+            recentFeedback = feedback.take(3).map { PublicProfileRecentFeedbackEntity(it.username, it.avatar, it.paymentMethod, it.timestamp,
+                it.type, it.labels, it.message) },
             trades = mine.map { PublicProfileTradeEntity(it.fiatAmount, it.hash, it.offer.type, it.offer.fiat.code, it.cryptoAmount,
                 it.offer.coin.code, it.offer.method, STATUS_NAMES[it.statusId], it.startedAt / 1000) },
             activeOffersCount = active.size,
@@ -303,24 +312,18 @@ internal fun Backend.marketRoutes() {
         val other = backend.user(body.username)
         if (other === user) fail(400, Codes.BLOCKING_NOT_PERMITTED, "You cannot ${body.action} yourself")
         when (body.action) {
-            "trust" -> user.trusted += other.username
-            "untrust" -> user.trusted -= other.username
-            "block" -> user.blocked += other.username
-            "unblock" -> user.blocked -= other.username
+            "trusted" -> user.trusted += other.username
+            "untrusted" -> user.trusted -= other.username
+            "blocked" -> user.blocked += other.username
+            "unblocked" -> user.blocked -= other.username
             else -> fail(400, Codes.INVALID_VALUE, "Unknown action ${body.action}")
         }
         UserActionResponseEntity(UserActionResponseDataEntity())
     }
     route("GET", "/mobile/v2/account/{username}/feedback") {
-        val owner = backend.user(params[0])
         val limit = query("limit")?.toIntOrNull() ?: 20
         val page = query("page")?.toIntOrNull() ?: 1
-        // The feedback that the other party of each of the user's trades left, newest first.
-        val all = backend.trades.flatMap { trade ->
-            trade.feedback.filter { (author, _) -> author !== owner && (trade.buyer === owner || trade.seller === owner) }
-                .map { (author, f) -> UserFeedbackItemEntity(author.username, "", trade.offer.method, f.message,
-                    if (f.rating > 0) "positive" else "negative", emptyList(), f.time / 1000) }
-        }.sortedByDescending { it.timestamp }
+        val all = backend.feedbackOf(backend.user(params[0]))
         val type = query("type")?.lowercase()
         val shown = all.filter { type == null || type == "all" || it.type == type }
         UserFeedbackResponseEntity(UserFeedbackDataEntity(UserFeedbackMetaEntity(shown.size, (page - 1) * limit, limit),

@@ -5,7 +5,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -54,9 +56,9 @@ fun CryptoNameLabel(state: ReleaseCrypto2FaState, sendIntent: (MviAction) -> Uni
         )
         (state.verificationResult as? ErrorResult)?.let { Text(it.exception.message ?: stringResource(R.string.something_went_wrong)) }
         if (state.verificationResult == DownloadLoading || state.isResendLoading) CircularProgressIndicator()
-        TextButton({ sendIntent(PasteCode) }, enabled = state.enablePasteButton) { Text(stringResource(R.string.release_crypto_paste)) }
+        TextButton({ sendIntent(PasteCode) }, enabled = state.enablePasteButton, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) { Text(stringResource(R.string.release_crypto_paste)) }
         if (state.showResendButton) {
-            TextButton({ sendIntent(ResendCode) }, enabled = !state.isResendLoading) { Text(stringResource(R.string.release_crypto_resend)) }
+            TextButton({ sendIntent(ResendCode) }, enabled = !state.isResendLoading, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) { Text(stringResource(R.string.release_crypto_resend)) }
         }
     }
 }

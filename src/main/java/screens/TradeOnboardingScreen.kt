@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -48,7 +50,7 @@ fun TradeOnboardingScreen(onboarding: TradeOnboardingState, sendIntent: (MviActi
             }
         }
         Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween) {
-            TextButton({ sendIntent(PagingDirectionEvent.backward) }) { Text(stringResource(R.string.trade_onboarding_skip)) }
+            TextButton({ sendIntent(PagingDirectionEvent.backward) }, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) { Text(stringResource(R.string.trade_onboarding_skip)) }
             Button({ sendIntent(PagingDirectionEvent.forward) }) { Text(stringResource(R.string.action_next)) }
         }
     }

@@ -176,7 +176,7 @@ class AppColors(
                 negative = red,
                 badge = red,
                 selected = purple,
-                unselected = grey500
+                unselected = grey700
             ),
             background = Background(
                 primary = white,

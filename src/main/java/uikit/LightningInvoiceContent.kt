@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -48,7 +50,7 @@ fun showBanner(focusRequester: FocusRequester, state: QuoteResult, sendIntent: (
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                 modifier = Modifier.weight(1f).focusRequester(focusRequester),
             )
-            TextButton(onClick = { sendIntent(PricingCallbackKind.second) }) { Text(stringResource(R.string.lightning_invoice_switch)) }
+            TextButton(onClick = { sendIntent(PricingCallbackKind.second) }, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) { Text(stringResource(R.string.lightning_invoice_switch)) }
         }
         Text(
             if (state.rateFrom == DownloadLoading) stringResource(R.string.lightning_invoice_price_loading) else state.code,

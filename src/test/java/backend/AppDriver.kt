@@ -205,6 +205,12 @@ fun texts(): List<String> = shown().flatMap { it.strings }
 /** Taps what shows exactly [text] (or its clickable holder), once it is shown and enabled. */
 fun tapText(text: String) = waitFor("a tappable \"$text\"") { shown().firstOrNull { it.tap != null && text in it.strings }?.tap }.invoke()
 
+/** The width in dp of the Compose node that shows [text] (a button's, with its label), once it is shown and laid out. */
+fun widthInDp(text: String): Float = waitFor("\"$text\" laid out") {
+    layOutComposeViews()
+    composeViews().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.firstOrNull { shownBy(it)?.strings?.contains(text) == true }
+}.size.width / ApplicationProvider.getApplicationContext<Application>().resources.displayMetrics.density
+
 /** Whether something shown with [text] can be tapped now (a disabled control cannot). */
 fun isTappable(text: String) = shown().any { it.tap != null && text in it.strings }
 

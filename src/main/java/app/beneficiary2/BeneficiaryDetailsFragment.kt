@@ -17,6 +17,8 @@ import views.collectClicks
 import app.ui.components2.FlowObserver
 import androidx.core.content.ContextCompat as ContextDrawableResolver
 import kotlinx.coroutines.launch
+import app.ui4.FeedbackUtils
+import app.ui4.showNetworkError
 
 class BeneficiaryDetailsFragment : ViewBindingScreen<FragmentBeneficiaryDetailsBinding>(BeneficiaryDetailsBindingInflater) {
 
@@ -94,9 +96,16 @@ class BeneficiaryDetailsFragment : ViewBindingScreen<FragmentBeneficiaryDetailsB
         }
     }
 
-    /** Help on custodians, or the custodian picker, whose choice comes back through BeneficiaryCallback 0. */
+    /**
+     * The network error, the backend's refusal as the empty fields' message, Save enabled by the
+     * validation, help on custodians, or the custodian picker, whose choice comes back through
+     * BeneficiaryCallback 0.
+     */
     private fun onViewEffect(effect: ViewEffect) {
         when (effect) {
+            ValidationFailure.INVALID_FIELD -> showNetworkError()
+            ValidationFailure.EMPTY_FIELD -> FeedbackUtils.showError(this, R.string.feedback_error_add_receiver_empty_errors)
+            is ValidationSuccess -> binding.button.isEnabled = effect.isSuccess
             is SelectCustodianDialog -> SelectCustodianFragment().also {
                 it.custodians = effect.custodians
                 it.viewModelFactory = BeneficiaryCallback(this, 0)

@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 
 import app.auth4.AuthErrorHandler;
+import com.velravik.data.exceptions.VelravikApiException;
+import com.velravik.data.exceptions.VelravikNetworkException;
 import app.beneficiary.BeneficiaryInfoDomainModel;
 import app.beneficiary.PersonType;
 import app.dispatch.DispatcherProvider;
@@ -43,7 +45,7 @@ public final class BeneficiaryViewModel extends SessionViewModel {
     public final SessionHolder supportLinkProvider;
     public final ResourceProvider resourceProvider;
     public final MutableLiveData validationExposed;
-    /** One-off effects for the screen: the custodian help or picker. */
+    /** The screen's one stream (validationLiveData too): the validation result, a failed load or save, the custodian help or picker. */
     public final MutableLiveData viewEffectLiveData = new MutableLiveData();
     public final MutableLiveData viewEffects = viewEffectLiveData;
     public final MutableLiveData validationLiveData;
@@ -68,7 +70,7 @@ public final class BeneficiaryViewModel extends SessionViewModel {
         this.custodiansExposed = this.custodiansLiveData;
         this.accountTypeLiveData = new MutableLiveData();
         this.accountTypeExposed = this.accountTypeLiveData;
-        this.validationLiveData = new MutableLiveData();
+        this.validationLiveData = this.viewEffectLiveData;
         this.validationExposed = this.validationLiveData;
         this.previousText = "";
     }
@@ -135,6 +137,16 @@ public final class BeneficiaryViewModel extends SessionViewModel {
         }
         // Only whether the list is empty is published, not which fields failed.
         this.validationLiveData.setValue(new ValidationSuccess(arrayList.isEmpty()));
+    }
+
+    /** A failed load or save: a network failure or the backend's refusal, for the screen to tell; other failures are dropped. */
+    @Override
+    public void handleError(Throwable error) {
+        if (error instanceof VelravikNetworkException) {
+            this.validationLiveData.setValue(ValidationFailure.INVALID_FIELD);
+        } else if (error instanceof VelravikApiException) {
+            this.validationLiveData.setValue(ValidationFailure.EMPTY_FIELD);
+        }
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.button.MaterialButtonToggleGroup;
+import android.widget.LinearLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import uiBinding.BindingHolder;
 
@@ -16,8 +16,8 @@ import uiBinding.BindingHolder;
  */
 public final class NotificationPreferencesBinding implements BindingHolder {
     public final ConstraintLayout rootView;
-    public final MaterialButtonToggleGroup firstMessageTypeToggleGroup;
-    public final MaterialButtonToggleGroup secondMessageTypeToggleGroup;
+    public final LinearLayout firstMessageTypeToggleGroup;
+    public final LinearLayout secondMessageTypeToggleGroup;
     public final RecyclerView notificationList;
     public final MaterialToolbar header;
     public final AppCompatButton addPhoneButton;
@@ -31,7 +31,7 @@ public final class NotificationPreferencesBinding implements BindingHolder {
     public final com.velravik.designsystem.widget.RowView secondaryOptionRow;
     public final android.widget.ViewAnimator contentSwitcher;
 
-    public NotificationPreferencesBinding(ConstraintLayout rootView, MaterialButtonToggleGroup firstMessageTypeToggleGroup, MaterialButtonToggleGroup secondMessageTypeToggleGroup, RecyclerView notificationList, MaterialToolbar header, AppCompatButton addPhoneButton, AppCompatButton askHomeAffairsButton, AppCompatButton saveButton) {
+    public NotificationPreferencesBinding(ConstraintLayout rootView, LinearLayout firstMessageTypeToggleGroup, LinearLayout secondMessageTypeToggleGroup, RecyclerView notificationList, MaterialToolbar header, AppCompatButton addPhoneButton, AppCompatButton askHomeAffairsButton, AppCompatButton saveButton) {
         this.rootView = rootView;
         this.firstMessageTypeToggleGroup = firstMessageTypeToggleGroup;
         this.secondMessageTypeToggleGroup = secondMessageTypeToggleGroup;
@@ -40,6 +40,9 @@ public final class NotificationPreferencesBinding implements BindingHolder {
         this.addPhoneButton = addPhoneButton;
         this.askHomeAffairsButton = askHomeAffairsButton;
         this.saveButton = saveButton;
+        // A touch on a channel's label is a click on its group, which the screen disables and listens to.
+        firstMessageTypeToggleGroup.getChildAt(0).setOnClickListener(label -> firstMessageTypeToggleGroup.performClick());
+        secondMessageTypeToggleGroup.getChildAt(0).setOnClickListener(label -> secondMessageTypeToggleGroup.performClick());
         this.topBanner = rootView.findViewById(com.velravik.wallet.R.id.topBanner);
         this.infoBanner = rootView.findViewById(com.velravik.wallet.R.id.infoBanner);
         this.bottomBar = rootView.findViewById(com.velravik.wallet.R.id.bottomBar);
@@ -68,11 +71,11 @@ public final class NotificationPreferencesBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static NotificationPreferencesBinding bind(View rootView) {
-        MaterialButtonToggleGroup firstMessageTypeToggleGroup = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.firstMessageTypeToggleGroup);
+        LinearLayout firstMessageTypeToggleGroup = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.firstMessageTypeToggleGroup);
         if (firstMessageTypeToggleGroup == null) {
             throw missing(rootView, com.velravik.wallet.R.id.firstMessageTypeToggleGroup);
         }
-        MaterialButtonToggleGroup secondMessageTypeToggleGroup = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.secondMessageTypeToggleGroup);
+        LinearLayout secondMessageTypeToggleGroup = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.secondMessageTypeToggleGroup);
         if (secondMessageTypeToggleGroup == null) {
             throw missing(rootView, com.velravik.wallet.R.id.secondMessageTypeToggleGroup);
         }

@@ -59,6 +59,7 @@ class SendoutConfirmationFragment : ViewBindingScreen<FragmentSendoutConfirmatio
             binding.networkFeeFiat.text = model.networkFeeFiatFormatted
             binding.totalCrypto.text = model.totalCryptoFormatted
             binding.totalFiat.text = model.totalFiatFormatted
+            binding.totalToRecipientTitleCrypto.text = model.recipient.address
             binding.cryptoName.text = getString(2132018878, model.cryptoName)
             // Only the four codes in cryptoIconMap have an icon; any other cryptoCode makes the !!
             // throw NullPointerException.

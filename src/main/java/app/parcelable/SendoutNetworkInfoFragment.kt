@@ -2,7 +2,9 @@ package app.parcelable
 
 import android.os.Bundle
 import android.view.View
+import app.ui.common.DeferredAction
 import app.ui.components2.applyBoldSpan
+import app.ui4.OnBackPressedHelper
 import com.velravik.featurewallet.databinding.DialogSendoutNetworksBinding
 import ui.base.BaseFragment
 
@@ -15,6 +17,8 @@ class SendoutNetworkInfoFragment : BaseFragment<DialogSendoutNetworksBinding>(Ne
         binding.header.onHeaderButtonClicked = {
             activity?.onBackPressed()
         }
+        // While the sheet shows, a back (the header's too) dismisses the sheet alone, not the screen under it.
+        OnBackPressedHelper.add(requireActivity().onBackPressedDispatcher, viewLifecycleOwner) { DeferredAction(10, this).invoke() }
         val text = getString(2132018892)
         // The result of the first bold-span call feeds the second, so both network names are
         // bolded in one text.

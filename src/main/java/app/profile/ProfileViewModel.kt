@@ -134,22 +134,22 @@ class ProfileViewModel(
         // keeps its selection, the other is forced to false, and both take true as the second
         // argument.
         when (option) {
-            TradeOptions.UNTRUSTED -> {
+            TradeOptions.BLOCKED -> {
                 buyButtonState.setValue(ActionButtonState(buyState, false))
                 sellButtonState.setValue(ActionButtonState(true, true))
             }
 
-            TradeOptions.UNBLOCKED -> {
+            TradeOptions.TRUSTED -> {
                 buyButtonState.setValue(ActionButtonState(true, true))
                 sellButtonState.setValue(ActionButtonState(sellState, false))
             }
 
-            TradeOptions.TRUSTED -> {
+            TradeOptions.UNBLOCKED -> {
                 buyButtonState.setValue(ActionButtonState(buyState, true))
                 sellButtonState.setValue(ActionButtonState(false, true))
             }
 
-            TradeOptions.BLOCKED -> {
+            TradeOptions.UNTRUSTED -> {
                 buyButtonState.setValue(ActionButtonState(false, true))
                 sellButtonState.setValue(ActionButtonState(sellState, true))
             }

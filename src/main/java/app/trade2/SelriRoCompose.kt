@@ -12,6 +12,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -46,7 +47,7 @@ fun SelriRoCompose(
         Modifier.fillMaxSize().padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
-        TextButton(onClick = onBack) { Text(stringResource(R.string.back)) }
+        TextButton(onClick = onBack, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) { Text(stringResource(R.string.back)) }
         Text(stringResource(R.string.send_title), style = MaterialTheme.typography.titleLarge)
         val error = uiState.address.state as? FieldError
         OutlinedTextField(
@@ -58,8 +59,8 @@ fun SelriRoCompose(
             modifier = Modifier.fillMaxWidth()
         )
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            TextButton(onClick = { onIntent(ScanQrClicked) }) { Text(stringResource(R.string.sendout_scan_qr)) }
-            TextButton(onClick = {
+            TextButton(onClick = { onIntent(ScanQrClicked) }, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) { Text(stringResource(R.string.sendout_scan_qr)) }
+            TextButton(colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground), onClick = {
                 clipboard.getText()?.text?.let { onIntent(ClipboardDataReceived(it)) }
             }) { Text(stringResource(R.string.sendout_paste)) }
         }
@@ -73,7 +74,7 @@ fun SelriRoCompose(
             modifier = Modifier.fillMaxWidth()
         )
         Text(uiState.fiatAmount, style = MaterialTheme.typography.bodyMedium)
-        TextButton(onClick = { onIntent(SwapAmountModeClicked) }) {
+        TextButton(onClick = { onIntent(SwapAmountModeClicked) }, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) {
             Text(stringResource(R.string.sendout_swap_amount))
         }
         if (uiState.isLoading) {

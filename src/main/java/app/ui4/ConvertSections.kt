@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -110,10 +112,10 @@ object ConvertFromSection {
                     color = colors.text.secondary,
                     fontSize = 12.sp,
                 )
-                TextButton(onClick = { onPercentageClicked(PredefinedAmount.MIN) }) {
+                TextButton(onClick = { onPercentageClicked(PredefinedAmount.MIN) }, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) {
                     Text(text = fromData.fromLimits.min, fontSize = 12.sp)
                 }
-                TextButton(onClick = { onPercentageClicked(PredefinedAmount.MAX) }) {
+                TextButton(onClick = { onPercentageClicked(PredefinedAmount.MAX) }, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) {
                     Text(text = fromData.fromLimits.max, fontSize = 12.sp)
                 }
             }

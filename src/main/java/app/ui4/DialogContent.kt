@@ -8,9 +8,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -41,7 +43,7 @@ object DialogContent {
             IconButton({ sendIntent(FeedbackChoice.first) }) { Icon(Icons.Default.Close, stringResource(R.string.close)) }
             Text(stringResource(R.string.trade_success_title))
             Text(stringResource(R.string.trade_success_amounts, args.cryptoAmount, args.cryptoCurrencyCode, args.fiatAmount, args.fiatCurrencyCode))
-            TextButton({ sendIntent(FeedbackChoice.fourth) }) { Text(args.partnerUsername) }
+            TextButton({ sendIntent(FeedbackChoice.fourth) }, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) { Text(args.partnerUsername) }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 FeedbackPolarity.values().forEach { polarity ->
                     FilterChip(state.feedbackType == polarity, {
@@ -52,7 +54,7 @@ object DialogContent {
                     })
                 }
             }
-            OutlinedButton({ sendIntent(FeedbackChoice.second) }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.trade_success_view_offer)) }
+            OutlinedButton({ sendIntent(FeedbackChoice.second) }, Modifier.fillMaxWidth(), colors = ButtonDefaults.outlinedButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) { Text(stringResource(R.string.trade_success_view_offer)) }
             Button({ sendIntent(FeedbackChoice.third) }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.trade_success_continue)) }
         }
     }

@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -40,7 +42,7 @@ fun LightningSendoutAddressContent(
             label = { Text(stringResource(R.string.lightning_sendout_address_hint)) },
             modifier = Modifier.fillMaxWidth(),
         )
-        TextButton(onClick = { sendIntent(LightningSendoutAction.SCAN_QR) }) {
+        TextButton(onClick = { sendIntent(LightningSendoutAction.SCAN_QR) }, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) {
             Text(stringResource(R.string.lightning_sendout_address_scan))
         }
         if (state.isLoading) {
@@ -53,7 +55,7 @@ fun LightningSendoutAddressContent(
         ) {
             Text(stringResource(R.string.lightning_sendout_address_continue))
         }
-        TextButton(onClick = { sendIntent(LightningSendoutAction.CLOSE) }) {
+        TextButton(onClick = { sendIntent(LightningSendoutAction.CLOSE) }, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) {
             Text(stringResource(R.string.lightning_sendout_address_close))
         }
     }

@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -44,7 +46,7 @@ fun ActionButton(
 ) {
     val colors = LocalAppColors.current
     Column(modifier = Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        TextButton(onClick = { sendIntent(AmountValue.BackClicked) }) { Text(stringResource(R.string.back)) }
+        TextButton(onClick = { sendIntent(AmountValue.BackClicked) }, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) { Text(stringResource(R.string.back)) }
         if (state.initializationFailed) {
             Text(stringResource(R.string.lightning_sendout_amount_failed), color = colors.text.error)
             Button(onClick = { sendIntent(AmountValue.RetryClicked) }) { Text(stringResource(R.string.lightning_sendout_amount_retry)) }
@@ -63,7 +65,7 @@ fun ActionButton(
                 label = { Text(state.currency.name) },
                 modifier = Modifier.weight(1f).focusRequester(scrollState),
             )
-            TextButton(onClick = { sendIntent(AmountValue.CurrencySwitched) }) { Text(stringResource(R.string.lightning_sendout_amount_switch)) }
+            TextButton(onClick = { sendIntent(AmountValue.CurrencySwitched) }, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) { Text(stringResource(R.string.lightning_sendout_amount_switch)) }
         }
         Text("~ ${state.convertedAmount}", color = colors.text.secondary)
         Text(stringResource(R.string.lightning_sendout_amount_balance, state.btcBalance), color = colors.text.secondary)

@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -29,7 +31,7 @@ import theme.LocalAppColors
 fun LightningTransactionDetailsScreen(state: LightningTransactionDetailsState, onAction: (MviAction) -> Unit) {
     val colors = LocalAppColors.current
     Column(modifier = Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        TextButton(onClick = { onAction(ResetAction.instance) }) { Text(stringResource(R.string.back)) }
+        TextButton(onClick = { onAction(ResetAction.instance) }, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) { Text(stringResource(R.string.back)) }
         Text(stringResource(R.string.lightning_details_title), fontSize = 20.sp, color = colors.text.primary)
         Text(state.mainAmount, fontSize = 24.sp, color = colors.text.primary)
         Text(state.secondaryAmount, color = colors.text.secondary)

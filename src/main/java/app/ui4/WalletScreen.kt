@@ -8,7 +8,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -38,17 +40,19 @@ import com.velravik.wallet.R
 @Composable
 fun WalletScreen(state: WalletState, eventSink: (WalletEvent) -> Unit) {
     val content = state.data as? Content
+    // The links and quick actions in the screen's text colour: the scheme's primary does not read on its background.
+    val linkColors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)
     LazyColumn(modifier = Modifier.fillMaxSize().padding(16.dp)) {
         item {
             Row(modifier = Modifier.fillMaxWidth()) {
-                TextButton(onClick = { eventSink(ProfileClick) }) { Text(stringResource(R.string.wallet_profile)) }
-                TextButton(onClick = { eventSink(SecurityClick) }) { Text(stringResource(R.string.wallet_security)) }
-                TextButton(onClick = { eventSink(SupportClick) }) { Text(stringResource(R.string.wallet_asset_support)) }
+                TextButton(onClick = { eventSink(ProfileClick) }, colors = linkColors) { Text(stringResource(R.string.wallet_profile)) }
+                TextButton(onClick = { eventSink(SecurityClick) }, colors = linkColors) { Text(stringResource(R.string.wallet_security)) }
+                TextButton(onClick = { eventSink(SupportClick) }, colors = linkColors) { Text(stringResource(R.string.wallet_asset_support)) }
             }
             Row(modifier = Modifier.fillMaxWidth()) {
-                TextButton(onClick = { eventSink(ActiveTradesClick) }) { Text(stringResource(R.string.wallet_active_trades)) }
-                TextButton(onClick = { eventSink(LightningWalletClick) }) { Text(stringResource(R.string.wallet_lightning_wallet)) }
-                TextButton(onClick = { eventSink(RefreshRequested) }) { Text(stringResource(R.string.wallet_refresh)) }
+                TextButton(onClick = { eventSink(ActiveTradesClick) }, colors = linkColors) { Text(stringResource(R.string.wallet_active_trades)) }
+                TextButton(onClick = { eventSink(LightningWalletClick) }, colors = linkColors) { Text(stringResource(R.string.wallet_lightning_wallet)) }
+                TextButton(onClick = { eventSink(RefreshRequested) }, colors = linkColors) { Text(stringResource(R.string.wallet_refresh)) }
             }
         }
         item {
@@ -63,9 +67,9 @@ fun WalletScreen(state: WalletState, eventSink: (WalletEvent) -> Unit) {
                 )
             }
             Row(modifier = Modifier.fillMaxWidth()) {
-                TextButton(onClick = { eventSink(QuickActionSelected(TransactionType.Send)) }) { Text(stringResource(R.string.wallet_asset_send)) }
-                TextButton(onClick = { eventSink(QuickActionSelected(TransactionType.Receive)) }) { Text(stringResource(R.string.wallet_asset_receive)) }
-                TextButton(onClick = { eventSink(QuickActionSelected(TransactionType.Convert)) }) { Text(stringResource(R.string.wallet_asset_convert)) }
+                TextButton(onClick = { eventSink(QuickActionSelected(TransactionType.Send)) }, colors = linkColors) { Text(stringResource(R.string.wallet_asset_send)) }
+                TextButton(onClick = { eventSink(QuickActionSelected(TransactionType.Receive)) }, colors = linkColors) { Text(stringResource(R.string.wallet_asset_receive)) }
+                TextButton(onClick = { eventSink(QuickActionSelected(TransactionType.Convert)) }, colors = linkColors) { Text(stringResource(R.string.wallet_asset_convert)) }
             }
         }
         items(content?.profileData?.balance?.cryptoCurrencyBalances.orEmpty()) { crypto ->

@@ -34,11 +34,14 @@ fun TimeStampComponent(tradeExpiresAt: Long, modifier: Modifier?, composer: Comp
     SolroNixComponents.renderCountdown(remainingSeconds, modifier ?: Modifier)
 }
 
-/** The second pane: the offer's terms, which the trade follows, paid in [fiatCurrencyCode]. */
+/**
+ * The second pane: the offer's terms, which the trade follows, paid in [fiatCurrencyCode]. They take the pane's
+ * weight, so the action after the pane's spacer keeps its own width.
+ */
 @Suppress("UNUSED_PARAMETER")
 fun TradeInstructionsComponent(fiatCurrencyCode: String, tradeInstructions: String, modifier: Modifier?, composer: Composer, changed: Int) =
     composeIn(composer) {
-        Column(modifier ?: Modifier) {
+        Column(f0.x_2.M(modifier ?: Modifier, 1f)) {
             Text(stringResource(R.string.offer_terms), style = labelTextStyle())
             Text(tradeInstructions)
         }

@@ -28,7 +28,7 @@ public final class DocumentVerificationViewModel extends SessionViewModel {
     public final MutableLiveData mutableCountryName;
     public final MutableLiveData<String> countryName;
     public final MutableLiveData mutableDocumentTypeName;
-    public final MutableLiveData<com.velravik.wallet.feature.newverification.VerificationViewData> documentTypeName;
+    public final MutableLiveData<VerificationViewData> documentTypeName;
     public final MutableLiveData mutableSelectedDocumentType;
     public final MutableLiveData<IdDocumentType> selectedDocumentType;
     public final MutableLiveData mutableSubmitEnabled;

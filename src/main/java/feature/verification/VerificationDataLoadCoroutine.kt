@@ -27,9 +27,10 @@ class VerificationDataLoadCoroutine(
     override suspend fun invoke(scope: CoroutineScope) = viewModel.loadVerificationData(isoCode)
 }
 
-/** The picked country's verification data, kept for the samples dialog of the document box. */
+/** The picked country's verification data, kept for the samples dialog of the document box and shown as its document rows. */
 suspend fun DocumentVerificationViewModel.handleVerificationDataLoadingSuccess(data: VerificationViewData) {
     addressData = data
+    mutableDocumentTypeName.value = data
 }
 
 /** A failed load goes to the session's error handling. */

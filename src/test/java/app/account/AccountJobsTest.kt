@@ -291,8 +291,8 @@ class AccountJobsTest {
     }
 
     /**
-     * On the SMS channel, a tap on a preference's switch is a tap on its row: that preference turns off and Save stores it.
-     * Back on push, no Save shows: SMS's changes leave push's preferences as they were.
+     * A touch on SMS selects it. On the SMS channel, a tap on a preference's switch is a tap on its row: that preference
+     * turns off and Save stores it. Back on push, no Save shows: SMS's changes leave push's preferences as they were.
      */
     @Test
     fun aPreferencesSwitchTappedIsItsRowsTapAndIsSaved() {
@@ -300,7 +300,7 @@ class AccountJobsTest {
         activity.tapView(R.id.notificationSettingsItem)
         activity.waitForScreen("NotificationPreferencesFragment")
         waitForText("Crypto sent")
-        activity.findViewById<View>(R.id.secondMessageTypeToggleGroup).performClick()
+        activity.touch(activity.findViewById<ViewGroup>(R.id.secondMessageTypeToggleGroup).getChildAt(0))
         tapText(text(R.string.notification_switch_sms_confirm)) // the preferences that SMS does not send are left out
         val list = activity.findViewById<RecyclerView>(R.id.notificationList)
         fun switchOf(position: Int) = waitFor("the preference's switch") {

@@ -90,9 +90,15 @@ class FlaggedScreensJobTest {
             typeInto(text(R.string.amount), amount)
             tapText(send)
             waitUntil("the confirmation") { activity.screens().last().javaClass.simpleName == "SelriRoConfirmFragment" && to in texts() }
+            // Each row is named by its own word: the amount sent under "Amount".
+            val words = listOf("Recipient", "Amount", "Network fee", "Service fee")
+            assertEquals(words, texts().filter { it in words })
+            assertEquals("$amount BTC", texts()[texts().indexOf("Amount") + 1])
             tapText(text(R.string.confirm_text))
             code?.let { typeInto(text(R.string.login_2fa_code_label), it()) }
             waitUntil("the success screen") { activity.screens().last() is SelriRoSuccessFragment && "$amount BTC" in texts() }
+            // It shows the amount sent under its title again, unmasked.
+            assertEquals(listOf("$amount BTC", "$amount BTC"), texts().filter { it == "$amount BTC" || it == "*****" })
         }
         openSend("0.375 BTC")
         typeInto(text(R.string.address_hint), address)

@@ -32,6 +32,8 @@ import org.junit.Assert.assertArrayEquals
 import java.io.File
 import com.velravik.features.marketplace.offer.MarketplaceOfferFragment
 import android.view.View
+import android.widget.TextView
+import com.google.android.material.button.MaterialButton
 import com.velravik.featuremarketplace.addgiftcard.AddingGiftCardFragment
 import backend.Feedback
 import backend.Trade
@@ -163,8 +165,8 @@ class GiftCardJobsTest {
     fun aSellersProfileOpensTheirTradesAndTheStatusFilterNarrowsThem() {
         sellerWithOffersAndTrades()
         val activity = openSellersProfile()
-        // The profile's tab labelled active offers opens the trades.
-        tapText("Active offers")
+        // The profile's button named for the trades opens them.
+        tapText(text(R.string.profile_components_text))
         activity.waitForScreen<ActiveTradesPagerFragment>()
         // The first tab lists the trades on the seller's offers to sell (skrill), the second those on the offers to buy (paypal).
         waitForText("120 USD")
@@ -181,8 +183,14 @@ class GiftCardJobsTest {
         val (good, bad) = backend.trades.filter { it.statusId == 9 }
         good.feedback[backend.user("kim")] = Feedback(1, "fast")
         bad.feedback[backend.user("kim")] = Feedback(-1, "slow")
+        backend.trades.first { it.statusId == 4 }.feedback[backend.user("kim")] = Feedback(1, "kind", System.currentTimeMillis() - 60_000)
         val activity = openSellersProfile()
-        activity.tapView(R.id.trustTab)
+        // The profile counts the seller's feedback, 2 positive and 1 negative, and lists the recent feedback in its card,
+        // whose "See all" opens the feedback screen.
+        waitForText("Total: 3")
+        assertEquals(listOf("2", "1"), listOf(R.id.detailsText4, R.id.detailsText5).map { activity.findViewById<TextView>(it).text.toString() })
+        waitForText("kind")
+        activity.tapView(R.id.referButtonForUncompletedProfile)
         activity.waitForScreen<UserFeedbackFragment>()
         waitForText("fast")
         waitForText("slow")
@@ -190,11 +198,32 @@ class GiftCardJobsTest {
         waitUntil("only the negative feedback") { "fast" !in texts() && "slow" in texts() }
         tapText("Navigate up")
         activity.waitForScreen<PublicProfileFragment>()
-        // The profile's feedback button opens the same screen.
+        // The profile's feedback buttons open the same screen.
+        activity.tapView(R.id.trustTab)
+        activity.waitForScreen<UserFeedbackFragment>()
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.waitForScreen<PublicProfileFragment>()
         tapText(text(R.string.offer_feedback))
         activity.waitForScreen<UserFeedbackFragment>()
         activity.onBackPressedDispatcher.onBackPressed()
         activity.waitForScreen<PublicProfileFragment>()
+    }
+
+    @Test
+    fun theSellerTrustedAndBlockedOnTheProfileIsStoredAndShown() {
+        sellerWithOffersAndTrades()
+        val activity = openSellersProfile()
+        val buyer = backend.user("buyer")
+        val (trust, block) = listOf(R.id.trust, R.id.block).map { activity.findViewById<MaterialButton>(it) }
+        // Each tap is stored at the stand-in and turns its button; the other button is taken out while the seller is trusted or blocked.
+        tapText(text(R.string.fragment_observer_function_text_3))
+        waitUntil("trusted") { "seller" in buyer.trusted && trust.text.toString() == text(R.string.fragment_observer_function_text_4) && !block.isEnabled }
+        tapText(text(R.string.fragment_observer_function_text_4))
+        waitUntil("untrusted") { "seller" !in buyer.trusted && trust.text.toString() == text(R.string.fragment_observer_function_text_3) && block.isEnabled }
+        tapText(text(R.string.fragment_observer_function_text))
+        waitUntil("blocked") { "seller" in buyer.blocked && block.text.toString() == text(R.string.fragment_observer_function_text_5) && !trust.isEnabled }
+        tapText(text(R.string.fragment_observer_function_text_5))
+        waitUntil("unblocked") { "seller" !in buyer.blocked && block.text.toString() == text(R.string.fragment_observer_function_text) && trust.isEnabled }
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
+import android.widget.RadioButton
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
 import androidx.core.view.isVisible
@@ -230,9 +231,9 @@ class VerificationJobsTest {
      * A user whose ID and address are verified and whose level has no limit left: the wallet menu's
      * Send is refused with the levels sheet, whose video row opens the video step: a video picked
      * after Record again goes through its preview to the stand-in, which puts it in review, and the
-     * step runs to its success screen. Leaving while it uploads asks whether to cancel it, and
-     * Upload a different video asks before it goes back to pick another. Back on the wallet, the
-     * levels are checked again.
+     * step runs to its success screen. Leaving while it uploads asks whether to cancel it; a
+     * cancelled upload stores nothing and the step stays. Upload a different video asks before it
+     * goes back to pick another. Back on the wallet, the levels are checked again.
      */
     @Test
     fun aUserPastTheLimitOfTheAddressLevelTapsSendAndPicksTheVideoStepToItsSuccessScreen() {
@@ -244,7 +245,10 @@ class VerificationJobsTest {
         waitForText("0.375 BTC")
         activity.tapView(R.id.secondImage)
         tapText("Send BTC")
-        activity.dialog<KycLevelCheckFragment>()
+        // Several levels listed: no Continue, a row is the choice.
+        val sheet = activity.dialog<KycLevelCheckFragment>().binding
+        waitUntil("the levels") { (sheet.levelsList.adapter?.itemCount ?: 0) > 1 }
+        assertEquals(View.GONE, sheet.actionButton.visibility)
         tapText(text(R.string.screen_kyc_level_view_holder_10))
         activity.waitForScreen<VideoVerificationInProgressFragment>()
         tapText(text(R.string.video_in_progress_record_again))
@@ -267,9 +271,12 @@ class VerificationJobsTest {
             record.toolbar.tapBack()
             tapText("Yes")
             waitUntil("the upload cancelled") { record.buttonOk.isEnabled && !record.progressBar.isVisible }
-            record.toolbar.tapBack()
-            activity.waitForScreen<VideoVerificationInProgressFragment>()
         }
+        // Then the stand-in answers again: the cancelled upload sends it nothing, and the step stays.
+        repeat(20) { idleFor(100); Thread.sleep(100) }
+        assertEquals(VideoVerificationFragment::class.java to emptyMap<String, ByteArray>(), activity.currentScreen()?.javaClass to backend.files)
+        activity.waitForScreen<VideoVerificationFragment>().binding.toolbar.tapBack()
+        activity.waitForScreen<VideoVerificationInProgressFragment>()
         tapText(text(R.string.video_in_progress_record_again))
         send(video)
         // Upload a different video asks first; OK goes back to the recording step for another.
@@ -333,13 +340,16 @@ class VerificationJobsTest {
         assertEquals("Germany", documents.binding.selectIssuingCountryBox.title)
         assertEquals(listOf(IdDocumentType.UTILITY_BILL, IdDocumentType.BANK_STATEMENT), documents.viewModel.addressData.documentTypes.map { it.type })
         assertEquals(false, documents.binding.btnContinue.isEnabled)
-        // Each document's row is named for the document that it picks.
-        mapOf(R.string.address_document_credit_card_statement to IdDocumentType.CREDIT_CARD_STATEMENT, R.string.address_document_aadhaar_card to IdDocumentType.AADHAAR_CARD,
-            R.string.address_document_utility_bill to IdDocumentType.UTILITY_BILL, R.string.address_document_bank_statement to IdDocumentType.BANK_STATEMENT,
-            R.string.address_document_phone_bill to IdDocumentType.PHONE_BILL, R.string.address_document_tax_return to IdDocumentType.TAX_RETURN).forEach { (name, type) ->
+        // Only the country's documents are listed, each row named for the document that it picks; the chosen one alone is marked.
+        val names = listOf(R.string.address_document_credit_card_statement, R.string.address_document_aadhaar_card, R.string.address_document_utility_bill,
+            R.string.address_document_bank_statement, R.string.address_document_phone_bill, R.string.address_document_tax_return).map(::text)
+        assertEquals(listOf(text(R.string.address_document_utility_bill), text(R.string.address_document_bank_statement)), names.filter { it in texts() })
+        val rows = with(documents.binding) { listOf(tbDrivingLicense, tbNationalIdentityCard, tbInternationalPassport, tbBankStatement, tbResidencyPermit, tbVoterCard) }
+        mapOf(R.string.address_document_utility_bill to IdDocumentType.UTILITY_BILL, R.string.address_document_bank_statement to IdDocumentType.BANK_STATEMENT).forEach { (name, type) ->
             tapText(text(name))
             idleFor(250)
             assertEquals(type, documents.viewModel.documentType)
+            assertEquals(listOf(text(name)), rows.filter { it.findViewById<RadioButton>(R.id.row_radio_button).isChecked }.map { it.title })
         }
     }
 

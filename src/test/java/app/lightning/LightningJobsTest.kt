@@ -4,6 +4,10 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.children
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -53,7 +57,7 @@ import java.math.BigDecimal
  * The Lightning jobs of a signed-in user, from the wallet tab by taps: an invoice that another user
  * pays while its screen is open, two invoices paid with a return to the wallet tab after each, a
  * payment past the balance that the backend refuses, a wrong passcode (authenticator code or password) refused on its field, one's
- * own invoice refused, and the Lightning history with its filters, a payment's details and its back arrow.
+ * own invoice refused, and the Lightning history with its filters (each chip shows its word), a payment's details and its back arrow.
  */
 @RunWith(RobolectricTestRunner::class)
 class LightningJobsTest {
@@ -89,6 +93,13 @@ class LightningJobsTest {
 
     /** [view] and every view inside it. */
     private fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.toList().orEmpty().flatMap(::views))
+
+    /** The width in px of the Compose text [label] drawn in [activity] (0 where the finger finds no word to tap). */
+    private fun drawnWidth(activity: MainActivity, label: String): Int {
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::nodes)
+        return views(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }.size.width
+    }
 
     /** Types [text] into the field [label], and waits until the field shows it, laid out. */
     private fun type(label: String, text: String) {
@@ -223,6 +234,8 @@ class LightningJobsTest {
         fun rows() = texts().filter { it.matches(Regex("(DEPOSIT|SENDOUT) [A-Z]+")) }
         waitUntil("the payments") { rows().isNotEmpty() }
         assertEquals(listOf("SENDOUT COMPLETED", "DEPOSIT COMPLETED", "DEPOSIT PENDING"), rows())
+        layOutComposeViews()
+        listOf("ALL", "DEPOSIT", "SENDOUT").forEach { chip -> assertTrue("the chip $chip shows its word", drawnWidth(activity, chip) > 0) }
         tapText("SENDOUT")
         waitUntil("the sent payments") { rows() == listOf("SENDOUT COMPLETED") }
         tapText("DEPOSIT")

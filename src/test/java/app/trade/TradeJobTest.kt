@@ -39,6 +39,7 @@ import backend.waitFor
 import backend.waitForScreen
 import backend.waitForText
 import backend.waitUntil
+import backend.widthInDp
 import com.velravik.data.features.trades.entities.StartTradeRequestEntity
 import com.velravik.designsystem.widget.message.BadgeView
 import com.velravik.features.marketplace.offer.MarketplaceOfferFragment
@@ -59,9 +60,12 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
@@ -259,7 +263,7 @@ class TradeJobTest {
     }
 
     /** The buyer writes in the trade's chat by its input bar and marks the trade paid by the screen's button (a second tap confirms). */
-    @Test
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) @Config(qualifiers = "w360dp-h740dp")
     fun buyerWritesInTheChatAndMarksTheTradePaidOnTheTradeScreen() {
         val hash = tradeStartedByTheBuyer(User(backend.newId(), "seller@example.com", "seller", "pw-seller"), paid = false)
         openTradeFromTheList(backend.user("buyer"), hash)
@@ -270,6 +274,8 @@ class TradeJobTest {
         // The chat input's icon buttons: attach (in the field), then send.
         tapIconButton(1)
         waitUntil("the message is sent") { backend.trades.single().messages.any { it.text == "Is the bank account still open?" } }
+        // Drawn on a phone's screen with its fonts, the button stands where a finger takes it: 48 dp wide at least.
+        assertTrue(widthInDp(text(R.string.trade_chat_button_mark_paid)) >= 48)
         repeat(2) { tapText(text(R.string.trade_chat_button_mark_paid)) }
         waitUntil("the trade is marked paid") { backend.trades.single().statusId == 5 }
     }
@@ -278,7 +284,7 @@ class TradeJobTest {
      * The seller's screen, open while the buyer marks the trade paid, moves on at once; the seller, without
      * a second factor on releases, releases the paid trade by the screen's button: the crypto goes to the buyer.
      */
-    @Test
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) @Config(qualifiers = "w360dp-h740dp")
     fun sellerReleasesThePaidTradeWithoutACode() {
         val seller = User(backend.newId(), "seller@example.com", "seller", "pw-seller")
         val hash = tradeStartedByTheBuyer(seller, paid = false)
@@ -288,6 +294,7 @@ class TradeJobTest {
         callAs("buyer", "/mobile/v2/trade/$hash/paid")
         // The seller's header on a paid trade: the buyer's payment is to be confirmed.
         waitForText(text(R.string.ce_trade_progress_confirm_payment_received_header))
+        assertTrue(widthInDp(text(R.string.trade_chat_button_release)) >= 48)
         repeat(2) { tapText(text(R.string.trade_chat_button_release)) }
         activity.waitForScreen<TradeSuccessFragment>()
         val bought = backend.trades.single().cryptoAmount

@@ -11,6 +11,7 @@ import backend.tapView
 import backend.text
 import backend.texts
 import backend.typeInto
+import backend.isTappable
 import backend.waitFor
 import backend.waitForScreen
 import backend.waitForText
@@ -40,6 +41,7 @@ import app.beneficiary2.SelectCustodianFragment
 import android.widget.RadioButton
 import app.beneficiary2.ValidationSuccess
 import sendout4.SendoutFragment
+import app.parcelable.SendoutNetworkInfoFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.blockchain.BlockchainType
@@ -167,9 +169,10 @@ class WalletJobsTest {
             .first { it.findViewById<View>(R.id.header_wallet_layout_first_button) != null }
         assertEquals(listOf(text(R.string.sell_verb), text(R.string.buy_verb)),
             listOf(R.id.header_wallet_layout_first_button, R.id.header_wallet_layout_second_button).map { row.findViewById<TextView>(it).text.toString() })
-        // The toolbar's eye hides every amount, and a second tap shows them again.
+        // The toolbar's eye hides every amount, the total's place showing the rows' mask, and a second tap shows them again.
         activity.tapView(R.id.toolbar_icon_view)
         waitUntil("the amounts hidden") { "0.375 BTC" !in texts() && text(R.string.hidden_balance) in texts() }
+        assertTrue(activity.findViewById<TextView>(R.id.tv_crypto_amount).let { it.isShown && it.text.toString() == text(R.string.hidden_balance) })
         assertTrue("2 ETH" !in texts())
         activity.tapView(R.id.toolbar_icon_view)
         waitForText("2 ETH")
@@ -374,28 +377,44 @@ class WalletJobsTest {
         activity.resumed<SendoutFragment>()
     }
 
-    /** A USDT send lists the fee of each of its networks, each named, under their title, whose tap opens the sheet that tells the networks apart. */
+    /**
+     * A USDT send lists the fee of each of its networks, each named, under their title, whose tap opens the sheet that
+     * tells the networks apart; its close icon closes the sheet alone, and the send goes on from the form as typed.
+     */
     @Test
     fun sendNetworksTitleOpensTheNetworksSheet() {
         shadowOf(ApplicationProvider.getApplicationContext<VelravikApplication>().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
-        val activity = onWalletTab()
+        val activity = onWalletTab { backend.deposit("ana", "USDT", "50") }
         tapMenuOfRow(activity, "1 USDT \u2248 1 USD")
         tapText("Send USDT")
-        type(activity.resumed<SendoutFragment>().requireView().findViewById(R.id.radioContactEditText), "0x" + backend.token(16))
+        val address = "0x" + backend.token(16)
+        val field = activity.resumed<SendoutFragment>().requireView().findViewById<EditText>(R.id.radioContactEditText)
+        type(field, address)
         // Each network's fee row shows its network's name.
         waitUntil("the networks' named fee rows") { texts().containsAll(listOf(text(R.string.blockchain_type_erc20), text(R.string.blockchain_type_trc20))) }
         tapText(text(R.string.network_composables_kt_text_3))
         waitUntil("the networks sheet") { texts().any { "Ethereum ERC20 or on TRON TRC20" in it } }
+        (activity.resumed<SendoutNetworkInfoFragment>().binding.header.binding.ivAction as View).performClick()
+        waitUntil("the sheet closed") { texts().none { "Ethereum ERC20 or on TRON TRC20" in it } }
+        assertTrue(activity.resumed<SendoutFragment>().requireView().findViewById<EditText>(R.id.radioContactEditText) === field && field.text.toString() == address)
+        activity.typeAmountIn("USDT", "10")
+        waitFor("the recipient checked") { activity.resumed<SendoutFragment>().viewModel.recipient }
+        activity.tapView(R.id.btnSend)
+        activity.tapView(R.id.fragment_sendout_confirmation_confirm_button)
+        waitUntil("the success screen") { activity.findViewById<View>(R.id.fragment_sendout_confirmation_confirm_button) == null && "10 USDT" in texts() }
     }
 
     /** Types into [field] as a user does: the tap focuses it first. */
     private fun type(field: EditText, text: String) = field.apply { requestFocus() }.setText(text)
 
     /** Switches the amount to BTC (the field then shows the last converted value) and types [amount]. */
-    private fun MainActivity.typeAmountInBtc(amount: String) {
+    private fun MainActivity.typeAmountInBtc(amount: String) = typeAmountIn("BTC", amount)
+
+    /** Switches the amount to the coin [code] (the field then shows the last converted value) and types [amount]. */
+    private fun MainActivity.typeAmountIn(code: String, amount: String) {
         tapView(R.id.cryptoButton)
         val field = (findViewById<View>(R.id.amountInput) as EnterAmountView).binding.amountInput
-        waitUntil("the amount in BTC") { field.text.toString() == "0.0" }
+        waitUntil("the amount in $code") { field.text.toString() == "0.0" }
         idleFor(600)
         type(field, amount)
     }
@@ -409,6 +428,11 @@ class WalletJobsTest {
         // Next waits for the check of the address's recipient for that amount.
         waitFor("the recipient checked") { activity.resumed<SendoutFragment>().viewModel.recipient }
         activity.tapView(R.id.btnSend)
+        // The review names the recipient and each amount, each word over its own row.
+        waitFor("the review") { activity.findViewById<View>(R.id.fragment_sendout_confirmation_confirm_button) }
+        val words = listOf("Recipient", "Amount", "Service fee", "Network fee", "Total")
+        assertEquals(words, texts().filter { it in words })
+        assertEquals(listOf(address, "0.1 BTC"), listOf("Recipient", "Amount").map { texts()[texts().indexOf(it) + 1] })
         activity.tapView(R.id.fragment_sendout_confirmation_confirm_button)
         waitUntil("the success screen") { activity.findViewById<View>(R.id.fragment_sendout_confirmation_confirm_button) == null && "0.1 BTC" in texts() }
         // Its button sends more of the coin, which is left on the balance.
@@ -509,6 +533,30 @@ class WalletJobsTest {
         review()
         assertEquals(listOf(saved.id), backend.user("ana").beneficiaries.values.map { it.id })
         assertEquals("Acme Holdings", saved.companyName)
+    }
+
+    /**
+     * The beneficiary's check: a person without a last name keeps Save off; filled, Save is on, a
+     * save that the backend refuses gets the app's message and saves nothing, and the next one goes
+     * on to the review.
+     */
+    @Test
+    fun beneficiaryWithoutItsLastNameIsNotSavedUntilItIsFilled() {
+        val (activity, screen) = onBeneficiaryScreen()
+        val address = screen.cryptoAddress!!
+        waitFor("the custodians") { (screen.viewModel.custodiansExposed.value as CustodianModel?)?.list }
+        typeInto(text(R.string.beneficiary_first_name), "Bo")
+        screen.pickCustodian(0)
+        assertEquals(false, isTappable(text(R.string.beneficiary_save)))
+        typeInto(text(R.string.beneficiary_last_name), "Smith")
+        backend.unavailable += "/mobile/v2/wallet/beneficiary"
+        tapText(text(R.string.beneficiary_save))
+        waitForText(text(R.string.feedback_error_add_receiver_empty_errors))
+        assertEquals(null, backend.user("ana").beneficiaries[address])
+        backend.unavailable.clear()
+        tapText(text(R.string.beneficiary_save))
+        waitFor("the review") { activity.findViewById<View>(R.id.fragment_sendout_confirmation_confirm_button) }
+        assertEquals("Smith", backend.user("ana").beneficiaries.getValue(address).lastName)
     }
 
     /**

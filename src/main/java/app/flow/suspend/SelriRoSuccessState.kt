@@ -28,8 +28,8 @@ data class SelriRoSuccessState(
             fiatCode = fiatAmount.substringAfterLast(' '),
         )
 
-    /** The row shows a result, not a choice. */
-    val isSelected: Boolean get() = false
+    /** The row shows the amounts sent: CryptoBalanceRow masks them only when this is false. */
+    val isSelected: Boolean get() = true
 
     /** The footer button's label: it closes the send flow. */
     @get:StringRes

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import android.widget.TextView
 import appearance.AppThemeViewModel
 import com.velravik.wallet.R
 import navigation.ActivityNavHost
@@ -30,6 +31,8 @@ class AppThemeSelectorFragment : InjectableDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val group = RadioGroup(requireContext())
+        // The sheet's title: the account row's that opens it.
+        group.addView(TextView(requireContext()).apply { setTextAppearance(android.R.style.TextAppearance_Material_Title); setText(R.string.account_row_theme) })
         // Action numbers of ThemeChoiceAction: 1 system, 2 light, 3 (any other) dark.
         listOf(
             Triple(ThemeMode.SYSTEM, R.string.theme_row_label_text_3, 1),

@@ -1,6 +1,9 @@
 package app.solronix.ui
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -64,23 +67,6 @@ class TradeSheetContent(
             onEvent(event)
         }
         val body: @Composable () -> Unit = {
-            if (trade != null) {
-                // The header shows a running trade's step, or a released one's last; a trade that ended otherwise has none.
-                if (trade.tradeStatus == EscrowStatus.RELEASED || !trade.tradeStatus.isTerminal()) {
-                    StepperContent(trade.tradeStatus, trade.isBuyer, tradeState.expirationTimer, Modifier.padding(16.dp))
-                }
-                TradeDetailsContent(trade, {}, {}, { onEvent(OnPartnerClicked(it)) }, Modifier)
-                SolroNixComponents.renderTradeInfo(
-                    trade, !tradeState.chatButtonsState.isMainButtonLoading, { act(OnMarkPaidClicked) }, { act(OnReleaseClicked) },
-                    { act(OnCancelTradeClicked) }, { act(OnOpenDisputeClicked) },
-                )
-            }
-            // The panes offer one action, paid, release or dispute before cancel: a cancel that they leave out has its own button.
-            if ("cancel" in actions && actions.any { it in PANE_ACTIONS }) {
-                TextButton(onClick = { act(OnCancelTradeClicked) }, modifier = Modifier.fillMaxWidth(), colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) {
-                    Text(stringResource(R.string.cancel_trade))
-                }
-            }
             if (chatOpen) {
                 val rows = tradeState.chatMessages.dataOrNull() as? List<*> ?: emptyList<Any>()
                 val onRowClick: (Any?) -> Unit = { if (it is SolroNixFileAttachment) AttachmentHandler(0, onEvent).invoke(it) }
@@ -88,7 +74,25 @@ class TradeSheetContent(
                 val listState = rememberLazyListState()
                 LaunchedEffect(rows.size) { if (rows.isNotEmpty()) listState.scrollToItem(rows.lastIndex) }
                 LazyColumn(with(scope) { Modifier.weight(1f) }, listState) { UiActionHandler(rows, tradeState, onRowClick, 10).invoke(this) }
-            } else {
+            } else Column(with(scope) { Modifier.weight(1f, fill = false) }.verticalScroll(rememberScrollState())) {
+                // The trade's part scrolls where it is taller than the sheet, above the input bar.
+                if (trade != null) {
+                    // The header shows a running trade's step, or a released one's last; a trade that ended otherwise has none.
+                    if (trade.tradeStatus == EscrowStatus.RELEASED || !trade.tradeStatus.isTerminal()) {
+                        StepperContent(trade.tradeStatus, trade.isBuyer, tradeState.expirationTimer, Modifier.padding(16.dp))
+                    }
+                    TradeDetailsContent(trade, {}, {}, { onEvent(OnPartnerClicked(it)) }, Modifier)
+                    SolroNixComponents.renderTradeInfo(
+                        trade, !tradeState.chatButtonsState.isMainButtonLoading, { act(OnMarkPaidClicked) }, { act(OnReleaseClicked) },
+                        { act(OnCancelTradeClicked) }, { act(OnOpenDisputeClicked) },
+                    )
+                }
+                // The panes offer one action, paid, release or dispute before cancel: a cancel that they leave out has its own button.
+                if ("cancel" in actions && actions.any { it in PANE_ACTIONS }) {
+                    TextButton(onClick = { act(OnCancelTradeClicked) }, modifier = Modifier.fillMaxWidth(), colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) {
+                        Text(stringResource(R.string.cancel_trade))
+                    }
+                }
                 TextButton(onClick = { onEvent(OnOpenChatClicked) }, modifier = Modifier.fillMaxWidth(), colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) {
                     Text(stringResource(R.string.trade_sheet_chat))
                 }

@@ -235,6 +235,7 @@ fun SelectableChip(
                     Icon(
                         painter = painterResource(id = R.drawable.ic_apps_24dp),
                         contentDescription = null,
+                        modifier = Modifier.padding(start = 8.dp),
                         tint = ThemeDefaults.current.text.primary
                     )
                 }

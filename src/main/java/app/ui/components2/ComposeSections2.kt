@@ -121,7 +121,7 @@ fun showEnumOptions(
     ) {
         // One chip per enum constant, in declaration order, labelled with the raw constant name.
         TransactionFilter.values().forEach { filter ->
-            SelectableChip(
+            SelectableChipContent(
                 label = filter.name,
                 selected = selectedFilter == filter,
                 onClick = { onFilterSelected(filter) }

@@ -8,10 +8,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -44,7 +46,7 @@ import mvi.MviAction
 fun TradeFeedbackScreen(state: TradeFeedbackState, sendIntent: (MviAction) -> Unit) {
     Column(Modifier.fillMaxWidth().padding(16.dp), Arrangement.spacedBy(12.dp)) {
         IconButton({ sendIntent(CommandSet.FIRST) }) { Icon(Icons.Default.Close, stringResource(R.string.close)) }
-        TextButton({ sendIntent(CommandSet.THIRD) }) { Text(state.partnerUsername) }
+        TextButton({ sendIntent(CommandSet.THIRD) }, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) { Text(state.partnerUsername) }
         when (state.feedbackLoadStatus) {
             DownloadLoading -> CircularProgressIndicator()
             is ErrorResult -> Button({ sendIntent(CommandSet.FOURTH) }) { Text(stringResource(R.string.try_again)) }
@@ -85,7 +87,7 @@ fun DisputeReasonScreen(state: TradeDisputeState, onEvent: (MviAction) -> Unit) 
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val reasons = state.disputeReasonsResult.dataOrNull() as List<DisputeReasonDomainModel>?
-                OutlinedButton({ onEvent(DisputeSubmitState.INSTANCE) }, Modifier.fillMaxWidth(), !reasons.isNullOrEmpty()) {
+                OutlinedButton({ onEvent(DisputeSubmitState.INSTANCE) }, Modifier.fillMaxWidth(), !reasons.isNullOrEmpty(), colors = ButtonDefaults.outlinedButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) {
                     Text(state.selectedDisputeReason?.title.orEmpty())
                 }
                 OutlinedTextField(state.descriptionText, { onEvent(SetDescription(it)) }, Modifier.fillMaxWidth())

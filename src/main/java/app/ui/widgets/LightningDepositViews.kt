@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -63,7 +65,7 @@ object LightningDepositViews {
     fun invoiceActions(invoiceId: String, modifier: Modifier, onCopy: Function1<*, *>?, composer: Composer, changed: Int) = draw(composer) {
         Column(modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
             Text(invoiceId, color = LocalAppColors.current.text.primary, textAlign = TextAlign.Center)
-            TextButton(onClick = { (onCopy as Function1<String, Any?>?)?.invoke(invoiceId) }, modifier = Modifier.padding(top = 8.dp)) {
+            TextButton(onClick = { (onCopy as Function1<String, Any?>?)?.invoke(invoiceId) }, modifier = Modifier.padding(top = 8.dp), colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) {
                 Text(stringResource(R.string.lightning_deposit_copy))
             }
         }

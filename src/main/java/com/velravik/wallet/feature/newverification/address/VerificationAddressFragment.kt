@@ -11,7 +11,8 @@ import androidx.navigation.findNavController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.velravik.wallet.R
 import com.velravik.wallet.feature.newverification.DocumentType
-import com.velravik.wallet.feature.newverification.VerificationViewData
+import app.kyc.VerificationViewData
+import app.kyc.IdDocumentType
 import app.bindings.VerificationAddressBinding
 import extensions.applyFragmentStatusBar
 import app.ui.components2.observe
@@ -226,10 +227,30 @@ class VerificationAddressFragment :
         binding.selectIssuingCountryBox.title = country
     }
 
+    /** The picked country's documents: a row for each type that it lists, and the samples row when it has samples. */
     private fun onVerificationData(data: VerificationViewData?) {
+        data ?: return
+        with(binding) {
+            selectDocumentTypeBox.visibility = if (data.documentSamples.isEmpty()) View.GONE else View.VISIBLE
+            documentRows().forEach { (type, row) ->
+                row.visibility = if (data.containsDocumentType(type)) View.VISIBLE else View.GONE
+                row.setDividerVisible(data.containsDocumentType(type) && type != IdDocumentType.AADHAAR_CARD)
+            }
+        }
     }
 
+    /** Checks the chosen type's row alone; a type without a row here leaves them all unchecked. */
     private fun onDocumentTypeSelected(documentType: DocumentType?) {
+        documentType ?: return
+        clearRadioSelections()
+        documentRows()[documentType]?.setRadioButtonChecked(true)
+    }
+
+    /** Each document row by the type that it picks (VerificationAddressAction's kinds). */
+    private fun documentRows() = with(binding) {
+        mapOf(IdDocumentType.UTILITY_BILL to tbInternationalPassport, IdDocumentType.PHONE_BILL to tbResidencyPermit,
+            IdDocumentType.TAX_RETURN to tbVoterCard, IdDocumentType.BANK_STATEMENT to tbBankStatement,
+            IdDocumentType.CREDIT_CARD_STATEMENT to tbDrivingLicense, IdDocumentType.AADHAAR_CARD to tbNationalIdentityCard)
     }
 
     private fun onProceedButtonState(isEnabled: Boolean?) {

@@ -98,7 +98,8 @@ class VideoVerificationFragment : ViewBindingScreen<FragmentVerificationVideoBin
             state is StartUploadEvent -> {
                 val data = state.videoUploadData
                 viewModel.uploadData = data
-                viewModel.viewModelScope.launch { viewModel.uploadCoroutine(data.fileUniqueName, data.filePath, data.fileUniqueName) }
+                // Kept as the upload manager's job: a cancel also stops the wait for the upload's address.
+                viewModel.analytics.job = viewModel.viewModelScope.launch { viewModel.uploadCoroutine(data.fileUniqueName, data.filePath, data.fileUniqueName) }
             }
             state is SuccessUploadEvent -> VideoVerificationAction(this, 8).invoke()
             state is UploadError -> Toast.makeText(requireContext(), state.message, Toast.LENGTH_LONG).show()
