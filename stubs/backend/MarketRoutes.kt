@@ -208,7 +208,9 @@ internal fun Backend.marketRoutes() {
         val body = body<StartTradeRequestEntity>()
         val user = user
         val offer = backend.offer(body.offerId)
-        if (body.originalData != offer.originalData) fail(409, Codes.OFFER_CHANGED, "The offer has changed")
+        // Its extra tells what the offer is now.
+        if (body.originalData != offer.originalData) fail(409, Codes.OFFER_CHANGED, "The offer has changed",
+            mapOf("extra" to "Now ${plain(offer.margin)}% margin, ${plain(offer.min)}-${plain(offer.max)} ${offer.fiat.code}"))
         if (offer.owner === user || user.username in offer.owner.blocked) fail(400, Codes.UNMET_REQUIREMENTS, "You cannot trade on this offer")
         val fiatAmount = decimal(body.fiatAmount, "fiat amount")
         if (fiatAmount !in offer.min..offer.max) fail(400, Codes.INVALID_VALUE, "The amount is outside ${plain(offer.min)} to ${plain(offer.max)}")
@@ -266,7 +268,7 @@ internal fun Backend.marketRoutes() {
         /** The crypto amount of the account's finished trades in [coin]. */
         fun volume(coin: String) = plain(done.filter { it.offer.coin.code == coin }.sumOf { it.cryptoAmount })
         PublicProfileResponseEntity(PublicProfileResponseDataEntity(
-            avatar = null, username = owner.username, country = backend.visitorCountry.iso, isOnline = backend.online(owner),
+            avatar = null, username = owner.username, country = owner.countryIso, isOnline = backend.online(owner),
             lastSeenString = null, badges = emptyList(), labels = emptyList(),
             feedback = PublicProfileFeedbackDataEntity(feedback.count { it.type == "positive" }, feedback.count { it.type == "negative" }),
             tradesWithYou = viewer?.let { v -> mine.count { it.offer.owner === v || it.taker === v } },

@@ -44,7 +44,8 @@ class AuthMethodsAdapter(
             },
         )
         holder.radio.isChecked = method == selectedMethod
-        holder.radio.setOnClickListener { onMethodClicked(method) }
+        // A tap leaves the check on the method in use until a change is made.
+        holder.radio.setOnClickListener { holder.radio.isChecked = method == selectedMethod; onMethodClicked(method) }
     }
 
     private object Diff : DiffUtil.ItemCallback<TwoFactorAuthMethod>() {

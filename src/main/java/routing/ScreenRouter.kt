@@ -4,7 +4,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
+import app.twofactor.ui.TwoFactorTurnOffDialog
 import com.velravik.wallet.R
+import com.velravik.wallet.feature.account.twofactor.Setup2FAFragment
+import twofactor.Disable2FA
 import twofactor.DoneStep
 import twofactor.EnterCode
 import twofactor.OpenEnter2FACode
@@ -16,7 +19,8 @@ import twofactor.SetupQuestions
 
 /**
  * Opens the screens that the 2FA method screen's steps lead to: the authenticator setup and code
- * entry in its own graph, the phone number and security questions flows in the activity's graph.
+ * entry in its own graph, the phone number and security questions flows in the activity's graph,
+ * and the turn-off sheet over the screen.
  */
 class ScreenRouter {
 
@@ -30,6 +34,11 @@ class ScreenRouter {
                 .navigate(R.id.action_phoneNumber, bundleOf("twofactor" to step.twoFactorSetupData))
             is SetupQuestions -> activityNavController(fragment)
                 .navigate(R.id.action_securityQuestions_setup, bundleOf("data" to step.twoFactorSetupData))
+            // The turn-off sheet names the method in use; its turn-off answer closes it and goes to the screen's handler.
+            is Disable2FA -> TwoFactorTurnOffDialog().apply {
+                state = step.twoFactorSetupData.methodFrom
+                dispatchFn = { dismiss(); (fragment as Setup2FAFragment).viewModel.onTurnOffDialogResult(it) }
+            }.show(fragment.childFragmentManager, null)
         }
     }
 

@@ -5,6 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.navigation.destinations.MainRoute
+import app.ui.components2.DeepLinkNavigator
 import app.args.FragmentArgsDelegate
 import app.session.ComposeFragment
 import currency.toCryptoCurrency
@@ -45,8 +48,12 @@ internal class SelriRoActivity : ComposeFragment() {
         // The collection restarts only if the viewModel instance changes. It stops when Content
         // leaves composition.
         LaunchedEffect(viewModel) {
-            viewModel.effects.collect { effect -> if (effect is Message2) android.widget.Toast.makeText(requireContext(), effect.string, android.widget.Toast.LENGTH_LONG).show() else navigator.handle(effect) }
+            // The scanner opens in the activity's graph over the send flow's host, so its navigateUp comes back here.
+            viewModel.effects.collect { effect -> if (effect is Message2) android.widget.Toast.makeText(requireContext(), effect.string, android.widget.Toast.LENGTH_LONG).show() else if (effect === OpenQrScanner) DeepLinkNavigator.navigateDeepLink(findNavController(), MainRoute.QR_CODE_SCANNER) else navigator.handle(effect) }
         }
+
+        // The scanner leaves its code on the host's back-stack entry, where observeQrResult reads it.
+        LaunchedEffect(Unit) { observeQrResult() }
 
         // Scanned addresses arrive as AddressScanned, kept separate from typed AddressInput.
         LaunchedEffect(Unit) {

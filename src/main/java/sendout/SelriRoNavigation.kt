@@ -1,9 +1,6 @@
 package sendout
 
-import androidx.fragment.app.Fragment
 import app.model.bundles.DataBundle
-import app.navigation.FragmentSpec
-import com.velravik.features.qrcode.QrCodeScannerFragment
 import dagger.internal.Provider
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -13,11 +10,6 @@ import kotlinx.coroutines.flow.receiveAsFlow
 
 /** The key under which the QR scanner hands its code back through the send flow's router. */
 const val QR_CODE_RESULT_KEY = "qrCodeResult"
-
-/** The QR scanner, opened from the send screen. */
-object QrScannerScreen : FragmentSpec {
-    override fun createFragment(): Fragment = QrCodeScannerFragment()
-}
 
 /** The send screen's state, as SelriRoActivity shows it. */
 internal val SendoutViewModel.screenState: StateFlow<SendoutState> get() = state
@@ -29,10 +21,9 @@ internal val SendoutViewModel.effects: Flow<SendoutEffect> get() = effectChannel
 private val FragmentModule.bundle: DataBundle
     get() = (state.injectProvider as Provider<*>).get() as DataBundle
 
-/** Carries out an effect of the send screen: opens the scanner or leaves the screen. */
+/** Carries out an effect of the send screen: leaves the screen (SelriRoActivity opens the scanner). */
 internal fun FragmentModule.handle(effect: SendoutEffect) {
     when (effect) {
-        OpenQrScanner -> bundle.first.navigate(QrScannerScreen)
         CloseScreen -> bundle.first.navigateBack()
         else -> {}
     }

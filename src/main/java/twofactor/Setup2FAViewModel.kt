@@ -7,6 +7,7 @@ import app.analytics.params.AccountTracker
 import app.auth4.AuthErrorHandler
 import app.domain.UserProfileDomainModel
 import app.flow.mapping.ConfigSource
+import app.twofactor.ui.TurnOffTwoFactorAction
 import com.velravik.domain.features.account.models.TwoFactorSetupData
 import com.velravik.domain.features.securityquestions.models.SecurityQuestionsArgsData
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
@@ -86,10 +87,17 @@ class Setup2FAViewModel(
             user != null && !user.isSecurityQuestionsAnswered && user.canSetUpSecurityQuestions ->
                 SetupQuestions(SecurityQuestionsArgsData(false, setupData))
             method == TwoFactorAuthMethod.GA -> SetupApp(setupData)
-            // Turning 2FA off and switching to SMS or e-mail are confirmed with a code.
+            // Turning 2FA off is asked first on its sheet; switching to SMS or e-mail is confirmed with a code.
+            method == TwoFactorAuthMethod.NONE -> Disable2FA(setupData)
             else -> EnterCode(setupData)
         }
         navigation.tryEmit(Navigation(step))
+    }
+
+    /** The turn-off sheet's answer: turning off the method in use is confirmed with a code. */
+    fun onTurnOffDialogResult(action: TurnOffTwoFactorAction) = when (action) {
+        is TurnOffTwoFactorAction.TurnOff ->
+            navigation.tryEmit(Navigation(EnterCode(TwoFactorSetupData(authType.value, action.method, TwoFactorAuthMethod.NONE))))
     }
 
     fun onClickBackButton() {

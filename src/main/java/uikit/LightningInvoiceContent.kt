@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -40,6 +41,8 @@ import theme.LocalAppColors
 @Composable
 fun showBanner(focusRequester: FocusRequester, state: QuoteResult, sendIntent: (PricingCallback) -> Unit) {
     val colors = LocalAppColors.current
+    // A focused field's label and outline in the screen's text colour: the scheme's primary does not read on its background.
+    val fieldColors = OutlinedTextFieldDefaults.colors(focusedBorderColor = MaterialTheme.colorScheme.onBackground, focusedLabelColor = MaterialTheme.colorScheme.onBackground)
     Column(modifier = Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(stringResource(R.string.lightning_invoice_title), fontSize = 20.sp, color = colors.text.primary)
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -49,6 +52,7 @@ fun showBanner(focusRequester: FocusRequester, state: QuoteResult, sendIntent: (
                 label = { Text(stringResource(R.string.lightning_invoice_amount, state.currency.name)) },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                 modifier = Modifier.weight(1f).focusRequester(focusRequester),
+                colors = fieldColors,
             )
             TextButton(onClick = { sendIntent(PricingCallbackKind.second) }, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) { Text(stringResource(R.string.lightning_invoice_switch)) }
         }
@@ -61,6 +65,7 @@ fun showBanner(focusRequester: FocusRequester, state: QuoteResult, sendIntent: (
             onValueChange = { sendIntent(SetMemo(it)) },
             label = { Text(stringResource(R.string.lightning_invoice_memo)) },
             modifier = Modifier.fillMaxWidth(),
+            colors = fieldColors,
         )
         Button(
             onClick = { sendIntent(PricingCallbackKind.first) },

@@ -391,3 +391,9 @@ fun tapIconAbove(text: String) = waitFor("an icon above \"$text\"") {
     val at = all.indexOfFirst { node -> shownBy(node)?.strings?.contains(text) == true }
     all.take(at.coerceAtLeast(0)).lastOrNull { SemanticsActions.OnClick in it.config && SemanticsProperties.Disabled !in it.config && shownBy(it) == null }
 }.config[SemanticsActions.OnClick].action?.invoke()
+
+/** Taps the back arrow (the navigation button) of the view toolbar shown, once it is shown and enabled. */
+fun tapToolbarArrow() = waitFor("a toolbar's back arrow") {
+    windowRoots().flatMap(::visibleViews).filterIsInstance<androidx.appcompat.widget.Toolbar>()
+        .firstNotNullOfOrNull { bar -> (0 until bar.childCount).map(bar::getChildAt).firstOrNull { it is android.widget.ImageButton && it.isShown && it.isEnabled } }
+}.performClick()

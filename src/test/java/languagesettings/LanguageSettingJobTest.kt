@@ -1,12 +1,16 @@
 package languagesettings
 
+import androidx.appcompat.widget.Toolbar
 import app.locale.LocaleProvider
 import backend.Backend
 import backend.User
 import backend.followStartedActivity
 import backend.openTab
 import backend.startSignedIn
+import backend.currentScreen
 import backend.tapText
+import backend.tapToolbarArrow
+import backend.text
 import backend.tapView
 import backend.waitForText
 import com.velravik.wallet.R
@@ -19,8 +23,9 @@ import java.util.Locale
 
 /**
  * The language setting, from MainActivity by taps: the account screen's language row lists the
- * backend's languages, a pick is confirmed in the change-language dialog, and the app, restarted
- * by the dialog, is built in that language (the locale that LocaleProvider gives at start).
+ * backend's languages under the screen's title (its back arrow returns to the account screen), a
+ * pick is confirmed in the change-language dialog, and the app, restarted by the dialog, is built
+ * in that language (the locale that LocaleProvider gives at start).
  */
 @RunWith(RobolectricTestRunner::class)
 class LanguageSettingJobTest {
@@ -38,6 +43,11 @@ class LanguageSettingJobTest {
     fun languagePickedFromTheBackendsListIsAppliedWhenTheAppRestarts() {
         val activity = backend.startSignedIn(user)
         activity.openTab(R.id.navSettings)
+        activity.tapView(R.id.settingsItem)
+        waitForText("Deutsch")
+        // The screen shows its title, and its back arrow returns to the account screen, whose row opens it again.
+        assertEquals(text(R.string.account_row_language), activity.currentScreen()!!.requireView().findViewById<Toolbar>(R.id.toolbar).title)
+        tapToolbarArrow()
         activity.tapView(R.id.settingsItem)
         waitForText("Deutsch")
         tapText("Español")

@@ -2,6 +2,7 @@ package app.formatting
 
 import com.velravik.domain.features.wallet.CryptoCurrency
 import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 
 /** The fraction digits an amount of the currency is shown and sent with. */
@@ -23,9 +24,12 @@ fun String.parseAmount(): Double = replace(',', '.').trim().toDoubleOrNull() ?: 
 /** A balance text as a decimal; null or unreadable text is 0. */
 fun String?.parseDecimal(): BigDecimal = this?.replace(',', '.')?.trim()?.toBigDecimalOrNull() ?: BigDecimal.ZERO
 
-/** An amount cut (not rounded) to the currency's digits, without trailing zeros: 0.123456789 BTC is "0.12345678". */
+/**
+ * An amount cut (not rounded) to the currency's digits, without trailing zeros: 0.123456789 BTC is "0.12345678".
+ * A Double holds 15 significant digits; the noise past them is rounded off first (0.35 * 0.05 is 0.0175, not 0.01749999).
+ */
 fun Double.formatAmount(currency: CryptoCurrency): String =
-    if (isNaN() || isInfinite()) "0" else BigDecimal.valueOf(this).toCurrencyText(currency, 0)
+    if (isNaN() || isInfinite()) "0" else BigDecimal.valueOf(this).round(MathContext(15)).toCurrencyText(currency, 0)
 
 /** A balance text cut to the currency's digits, with at least minDecimals of them: "1.5" USDT with 2 is "1.50". */
 fun String?.formatBalance(currency: CryptoCurrency, minDecimals: Int): String = parseDecimal().toCurrencyText(currency, minDecimals)

@@ -357,6 +357,8 @@ public final class CryptoFragmentInjectorSet implements FragmentNavigator {
                     Preconditions.checkNotNull(helper);
                     setup2FAFragment.helper = helper;
                     setup2FAFragment.router = new routing.ScreenRouter();
+                    // The sheets that the screen shows over itself are injected through it.
+                    setup2FAFragment.androidInjector = fc.createFragmentFactories();
                     return;
                 }
             case 5:

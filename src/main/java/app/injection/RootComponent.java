@@ -536,6 +536,8 @@ public final class RootComponent {
                 () -> fragment -> shown -> ((app.giftcard.delete.DeleteGiftCardDialog) shown).viewModelFactory = createViewModelFactories());
         // The adding screen's cancel confirmation: nothing to inject.
         factories.put(app.canceltrade.ui.CancelTradeDialog.class, () -> fragment -> shown -> { });
+        // The offer change dialog (handed its callback by the screen that shows it): nothing to inject.
+        factories.put(addgiftcard.agreement.OfferChangeDialog.class, () -> fragment -> shown -> { });
         factories.put(app.kyc.dialog.KycLevelCheckInProgressDialog.class, new SwitchingProviderOne(this, 24));
         factories.put(app.kyc2.KycLevelCheckFragment.class, new ComponentProviderA(this, 10));
         factories.put(app.kyc3.KycRejectionDialog.class, new SwitchingProviderOne(this, 25));
@@ -626,6 +628,8 @@ public final class RootComponent {
         factories.put(com.velravik.wallet.feature.account.twofactor.Setup2FAAppFragment.class, new ComponentProviderC(this, 20));
         factories.put(com.velravik.wallet.feature.account.twofactor.Setup2FAFragment.class, new ComponentProviderC(this, 18));
         factories.put(com.velravik.wallet.feature.account.twofactor.Setup2FAHostFragment.class, new ComponentProviderC(this, 17));
+        // The 2FA method screen's turn-off sheet (handed its method and result callback by the screen): nothing to inject.
+        factories.put(app.twofactor.ui.TwoFactorTurnOffDialog.class, () -> fragment -> shown -> { });
         factories.put(com.velravik.wallet.feature.changelanguage.ChangeLanguageFragment.class, new ComponentProviderB(this, 13));
         factories.put(com.velravik.wallet.feature.changelanguage.ChangeLanguageHostFragment.class, new ComponentProviderB(this, 2));
         factories.put(com.velravik.wallet.feature.changepassword.ChangePasswordFragment.class, new ComponentProviderC(this, 24));

@@ -5,7 +5,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -38,7 +40,7 @@ internal fun ReceiveCryptoScreen(uiState: UiState, onAction: (MviAction) -> Unit
         modifier = Modifier.fillMaxSize().padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        TextButton(onClick = { onAction(BackClicked) }) { Text(stringResource(R.string.receive_crypto_back)) }
+        TextButton(onClick = { onAction(BackClicked) }, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) { Text(stringResource(R.string.receive_crypto_back)) }
         Text(stringResource(R.string.receive_crypto_title, state.currencyCode))
         when (val result = state.addressResult) {
             is SuccessResult -> {
@@ -54,6 +56,6 @@ internal fun ReceiveCryptoScreen(uiState: UiState, onAction: (MviAction) -> Unit
             }
             else -> CircularProgressIndicator()
         }
-        TextButton(onClick = { onAction(SupportClicked) }) { Text(stringResource(R.string.receive_crypto_support)) }
+        TextButton(onClick = { onAction(SupportClicked) }, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) { Text(stringResource(R.string.receive_crypto_support)) }
     }
 }

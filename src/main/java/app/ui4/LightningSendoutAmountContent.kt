@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -45,6 +46,8 @@ fun ActionButton(
     sendIntent: (LightningPricingProvider) -> Unit,
 ) {
     val colors = LocalAppColors.current
+    // A focused field's label and outline in the screen's text colour: the scheme's primary does not read on its background.
+    val fieldColors = OutlinedTextFieldDefaults.colors(focusedBorderColor = MaterialTheme.colorScheme.onBackground, focusedLabelColor = MaterialTheme.colorScheme.onBackground)
     Column(modifier = Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         TextButton(onClick = { sendIntent(AmountValue.BackClicked) }, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) { Text(stringResource(R.string.back)) }
         if (state.initializationFailed) {
@@ -64,6 +67,7 @@ fun ActionButton(
                 enabled = state.amountRequired,
                 label = { Text(state.currency.name) },
                 modifier = Modifier.weight(1f).focusRequester(scrollState),
+                colors = fieldColors,
             )
             TextButton(onClick = { sendIntent(AmountValue.CurrencySwitched) }, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) { Text(stringResource(R.string.lightning_sendout_amount_switch)) }
         }
@@ -83,6 +87,7 @@ fun ActionButton(
             isError = state.passcodeInput.err != null,
             supportingText = state.passcodeInput.err?.let { err -> { Text(stringResource(err.errorRes)) } },
             modifier = Modifier.fillMaxWidth(),
+            colors = fieldColors,
         )
         Button(
             onClick = { sendIntent(AmountValue.SendClicked) },

@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -28,7 +30,7 @@ fun ActionButton(state: SelriRoConfirmState, onEvent: (SelriRoConfirmEvent) -> U
         Text(state.fiatAmount)
         DetailsContent(state.details, Modifier)
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            OutlinedButton(onClick = { onEvent(BalanceChange.ChatInput) }, modifier = Modifier.weight(1f)) {
+            OutlinedButton(onClick = { onEvent(BalanceChange.ChatInput) }, modifier = Modifier.weight(1f), colors = ButtonDefaults.outlinedButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) {
                 Text(stringResource(R.string.back))
             }
             Button(

@@ -24,6 +24,7 @@ import backend.openTab
 import backend.screens
 import backend.startSignedIn
 import backend.tapText
+import backend.tapToolbarArrow
 import backend.tapView
 import backend.text
 import backend.texts
@@ -120,6 +121,9 @@ class AccountJobsTest {
         tapText("Your trade started")
         waitUntil("the tapped notification read") { user.notifications.first { it.id == older }.readAt != null }
         assertNull(user.notifications.first { it.id == newer }.readAt)
+        // The toolbar's back arrow returns to the account screen, as system back does.
+        tapToolbarArrow()
+        activity.waitForAccount()
     }
 
     /** The phone is added from the notification settings; its SMS code verifies it, a wrong code is refused. */
@@ -293,6 +297,7 @@ class AccountJobsTest {
     /**
      * A touch on SMS selects it. On the SMS channel, a tap on a preference's switch is a tap on its row: that preference
      * turns off and Save stores it. Back on push, no Save shows: SMS's changes leave push's preferences as they were.
+     * The back arrow returns to the account screen.
      */
     @Test
     fun aPreferencesSwitchTappedIsItsRowsTapAndIsSaved() {
@@ -333,6 +338,9 @@ class AccountJobsTest {
         idleFor(300)
         assertFalse(activity.findViewById<View>(R.id.saveButton).isShown)
         assertEquals(15, user.notificationPrefs.values.count { "mobile" in it })
+        // The toolbar's back arrow returns to the account screen, as system back does.
+        tapToolbarArrow()
+        activity.waitForAccount()
     }
 
     /** Every fragment under [this], nested hosts' included. */

@@ -135,7 +135,21 @@ class SecurityJobsTest {
             user.gaSecret = "JBSWY3DPEHPK3PXP"
         }
         waitUntil("the authenticator checked") { activity.methodRadio(R.string.two_factor_auth_method_google).isChecked }
-        tapText(text(R.string.two_factor_auth_method_none))
+        // Picking off asks on the turn-off sheet: Cancel closes it with nothing changed, its turn-off button goes on to the code.
+        val question = text(R.string.did_you_meant_to_turn_off_2fa)
+        fun answerSheet(answer: String) {
+            tapText(text(R.string.two_factor_auth_method_none))
+            waitForText(text(R.string.once_2fa_is_turned_off))
+            waitForText(question)
+            tapText(answer)
+        }
+        answerSheet(text(R.string.cancel_text))
+        waitUntil("the sheet closed") { texts().none { question in it } }
+        idleFor(500)
+        assertEquals("ga", user.twoFa["login"])
+        assertTrue(activity.methodRadio(R.string.two_factor_auth_method_google).isChecked)
+        assertTrue(!activity.methodRadio(R.string.two_factor_auth_method_none).isChecked)
+        answerSheet("Yes, turn off")
         activity.waitForScreen("Enter2FACodeFragment")
         enterPin(totp(user.gaSecret!!))
         activity.waitForScreen("Setup2FAFragment")

@@ -28,13 +28,16 @@ import backend.waitForText
 import backend.waitUntil
 import app.flow.suspend.SelriRoSuccessFragment
 import com.velravik.features.marketplace.offer.MarketplaceOfferFragment
+import com.velravik.features.qrcode.QrCodeScannerFragment
 import com.velravik.wallet.MainActivity
 import com.velravik.wallet.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 
 /**
@@ -61,12 +64,13 @@ class FlaggedScreensJobTest {
 
     /**
      * The newer send screen (its flag on) turns Send off when the address is emptied and refuses an amount over the
-     * balance at its review; then two sends land, each through its confirmation and success screen: to Bo's address
-     * (no fee), and, opened again from the wallet once Ana's withdrawals take her authenticator's code, through the
-     * 2FA step to an outside address (with the network fee).
+     * balance at its review; then three sends land, each through its confirmation and success screen: to Bo's address
+     * (no fee), again to Bo by a scanned code (handed to the reader's callback, as the camera's decoder would), which
+     * fills the address and amount back on the send screen, and, opened again from the wallet once Ana's withdrawals
+     * take her authenticator's code, through the 2FA step to an outside address (with the network fee).
      */
     @Test
-    fun twoSendsOnTheNewerSendScreenLandAfterItsRefusals() {
+    fun threeSendsOnTheNewerSendScreenLandAfterItsRefusals() {
         val bo = User(backend.newId(), "bo@example.com", "bo", "Secret-456").also { backend.users += it }
         val address = "bc" + backend.token(16)
         bo.addresses["BTC"] = mutableListOf(address to 1L)
@@ -85,9 +89,9 @@ class FlaggedScreensJobTest {
                     texts().count { it == text(R.string.address_hint) } == 1
             }
         }
-        fun sendAndConfirm(to: String, amount: String, code: (() -> String)? = null) {
-            typeInto(text(R.string.address_hint), to)
-            typeInto(text(R.string.amount), amount)
+        fun sendAndConfirm(to: String, amount: String, typed: Boolean = true, code: (() -> String)? = null) {
+            if (typed) typeInto(text(R.string.address_hint), to)
+            if (typed) typeInto(text(R.string.amount), amount)
             tapText(send)
             waitUntil("the confirmation") { activity.screens().last().javaClass.simpleName == "SelriRoConfirmFragment" && to in texts() }
             // Each row is named by its own word: the amount sent under "Amount".
@@ -114,11 +118,23 @@ class FlaggedScreensJobTest {
         assertEquals(0, BigDecimal("0.275").compareTo(ana.balance("BTC")))
         assertEquals(0, BigDecimal("0.1").compareTo(bo.balance("BTC")))
         tapText(text(R.string.close))
+        openSend("0.275 BTC")
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
+        // ML Kit's start (the reader's decoder), which the system runs from the manifest (Robolectric runs no provider).
+        Robolectric.setupContentProvider(com.google.mlkit.common.internal.MlKitInitProvider::class.java)
+        tapText(text(R.string.sendout_scan_qr))
+        val scanner = activity.waitForScreen<QrCodeScannerFragment>()
+        QrCodeScannerFragment::class.java.getDeclaredMethod("onQrDetected", String::class.java).apply { isAccessible = true }
+            .invoke(scanner, "bitcoin:$address?amount=0.002")
+        waitUntil("the scanned address and amount") { activity.currentScreen() is SelriRoActivity && address in texts() && "0.002" in texts() }
+        sendAndConfirm(address, "0.002", typed = false)
+        assertEquals(0, BigDecimal("0.102").compareTo(bo.balance("BTC")))
+        tapText(text(R.string.close))
         ana.twoFa["withdrawal"] = "ga"
         ana.gaSecret = "JBSWY3DPEHPK3PXP"
-        openSend("0.275 BTC")
+        openSend("0.273 BTC")
         sendAndConfirm("bc1" + backend.token(16), "0.05") { totp("JBSWY3DPEHPK3PXP") }
-        assertEquals(0, BigDecimal("0.22495").compareTo(ana.balance("BTC")))
+        assertEquals(0, BigDecimal("0.22295").compareTo(ana.balance("BTC")))
     }
 
     /**

@@ -37,6 +37,7 @@ import com.google.android.material.button.MaterialButton
 import com.velravik.featuremarketplace.addgiftcard.AddingGiftCardFragment
 import backend.Feedback
 import backend.Trade
+import backend.GiftCard
 import com.velravik.featuremarketplace.profile.feedback.UserFeedbackFragment
 import com.velravik.wallet.MainActivity
 import org.junit.Assert.assertEquals
@@ -49,7 +50,7 @@ import java.math.BigDecimal
 /**
  * The gift card and public profile jobs of the marketplace: the profile's pages and a card's images
  * by taps from MainActivity's marketplace tab; a card added on the adding screen among the offer's
- * unused cards, and deleted there once its deletion is confirmed.
+ * unused cards, and deleted there once its deletion is confirmed; a saved card's trade on an offer changed meanwhile.
  */
 @RunWith(RobolectricTestRunner::class)
 class GiftCardJobsTest {
@@ -63,24 +64,28 @@ class GiftCardJobsTest {
     }
 
     /**
-     * The buyer, with no card saved, on the adding screen that starting a 50 USD trade on the seller's
-     * automated gift card offer (set up further by [offer]) opens from the marketplace tab.
+     * The [buyer], on the seller's automated gift card offer (set up further by [offer]) opened from the
+     * marketplace tab, starts a 50 USD trade.
      */
-    private fun onTheAddingScreen(offer: Offer.() -> Unit = {}): MainActivity {
+    private fun startATradeOnTheGiftCardOffer(buyer: User, offer: Offer.() -> Unit = {}): MainActivity {
         backend.users += User(backend.newId(), "seller@example.com", "seller", "pw-seller")
         backend.deposit("seller", "BTC", "0.5")
         backend.postOffer("seller", "sell", "BTC", "USD", "amazon-gift-card", "10", "500")
         backend.offers.single().apply { automated = true }.offer()
-        val activity = backend.startSignedIn(User(backend.newId(), "buyer@example.com", "buyer", "pw-buyer"))
+        val activity = backend.startSignedIn(buyer)
         activity.openTab(R.id.navMarket)
         passMarketplaceWalkthrough()
         tapText("seller")
         activity.waitForScreen<MarketplaceOfferFragment>()
         typeInto("", "50")
         tapText(text(R.string.offer_start_trade))
-        activity.waitForScreen<AddingGiftCardFragment>()
         return activity
     }
+
+    /** The buyer, with no card saved, on the adding screen that starting the trade opens (see startATradeOnTheGiftCardOffer). */
+    private fun onTheAddingScreen(offer: Offer.() -> Unit = {}): MainActivity =
+        startATradeOnTheGiftCardOffer(User(backend.newId(), "buyer@example.com", "buyer", "pw-buyer"), offer)
+            .also { it.waitForScreen<AddingGiftCardFragment>() }
 
     /** On the adding screen (see onTheAddingScreen): opens its code form, types [code] into the labelled field and saves it by its button. */
     private fun submitOnTheAddingScreen(code: String): MainActivity {
@@ -117,6 +122,27 @@ class GiftCardJobsTest {
     }
 
     /**
+     * A trade with a saved card on the seller's gift card offer, changed at the stand-in since the buyer
+     * opened it, starts no trade: the offer change dialog tells what the offer is now, and its confirm closes it.
+     */
+    @Test
+    fun aGiftCardTradeOnAnOfferChangedMeanwhileShowsTheOfferChangeDialog() {
+        val buyer = User(backend.newId(), "buyer@example.com", "buyer", "pw-buyer")
+        backend.giftCards += GiftCard(backend.newId(), buyer, "ABCD-1234", BigDecimal("50"), "e_card", backend.fiat("USD"), "amazon-gift-card")
+        val activity = startATradeOnTheGiftCardOffer(buyer)
+        // The saved card picked on its page; the seller changes the offer before it is sent.
+        tapText("2")
+        tapText("ABCD-1234")
+        backend.offers.single().margin = BigDecimal("5")
+        tapText(text(R.string.unused_gift_card_picker_send))
+        waitForText("Now 5% margin, 10-500 USD")
+        waitForText("The offer has changed")
+        tapText("Confirm")
+        waitUntil("the dialog closed on the offer") { "The offer has changed" !in texts() && activity.currentScreen() is MarketplaceOfferFragment }
+        assertEquals(listOf<Trade>(), backend.trades)
+    }
+
+    /**
      * The seller's offers, two to buy (paypal, venmo) and two to sell (skrill, wise), and on the first
      * of each side two trades that kim took: one active and one successful, for 5 USD more.
      */
@@ -150,7 +176,10 @@ class GiftCardJobsTest {
     @Test
     fun aSellersProfileOpensTheirOffersWithEachTabListingOneSide() {
         sellerWithOffersAndTrades()
+        backend.user("seller").countryIso = "PT"
         val activity = openSellersProfile()
+        // The profile names its owner's country, not the viewer's.
+        waitForText("Portugal")
         // The active offers card's button.
         activity.tapView(2131362091)
         activity.waitForScreen<ActiveOffersPagerFragment>()

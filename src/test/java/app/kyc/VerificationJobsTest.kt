@@ -130,6 +130,12 @@ class VerificationJobsTest {
         assertEquals(false, screen.binding.btnContinue.isEnabled)
         typeInto(text(R.string.id_expiry_date), "2031-05-31")
         screen.binding.btnContinue.tap()
+        // Back from the personal info keeps the ID's number and expiry, and Continue goes on again.
+        activity.waitForScreen<PersonalInfoFragment>().binding.topBar.tapBack()
+        activity.waitForScreen<VerificationIdFragment>()
+        assertEquals(listOf(true, true), listOf("C01X00T47", "2031-05-31").map { it in texts() })
+        assertEquals(true, screen.binding.btnContinue.isEnabled)
+        screen.binding.btnContinue.tap()
 
         // Each field of the personal info says what goes in it, its button what it does.
         val info = activity.waitForScreen<PersonalInfoFragment>()

@@ -208,7 +208,10 @@ class LightningJobsTest {
         type("BTC", "0.02")
         type(text(R.string.lightning_sendout_amount_passcode), "Secret-123")
         tapText(text(R.string.lightning_sendout_amount_send))
-        waitForText(format(R.string.g0_txt_insufficient_balance_description, "0.01"))
+        val message = format(R.string.g0_txt_insufficient_balance_description, "0.01")
+        waitForText(message)
+        // The banner's title, above its message, names an error.
+        assertEquals("Error", texts().let { it[it.indexOf(message) - 1] })
         assertEquals("0.01", plain(backend.user("ana").balance("BTC")))
         assertEquals("pending", backend.invoices.last().status)
     }

@@ -379,10 +379,10 @@ class TradeJobTest {
         waitUntil("the trade's chat") { (viewModel.alertState.value as Any?) is SuccessResult }
     }
 
-    /** The buyer opens their trade (paid, when [paid]) from the list, and once its chat is in taps the trade screen's action [label]. */
-    private fun buyerTapsTheTradesAction(paid: Boolean, label: Int): MainActivity {
+    /** The buyer opens their trade (paid, when [paid]) from the list, and once its chat is in ([seen]) taps the trade screen's action [label]. */
+    private fun buyerTapsTheTradesAction(paid: Boolean, label: Int, seen: () -> Unit = {}): MainActivity {
         val hash = tradeStartedByTheBuyer(User(backend.newId(), "seller@example.com", "seller", "pw-seller"), paid)
-        return openTradeFromTheList(backend.user("buyer"), hash).also { it.waitForTheTradesChat(); tapText(text(label)) }
+        return openTradeFromTheList(backend.user("buyer"), hash).also { it.waitForTheTradesChat(); seen(); tapText(text(label)) }
     }
 
     /**
@@ -423,12 +423,15 @@ class TradeJobTest {
     }
 
     /**
-     * The buyer of a paid trade opens a dispute by the screen's button, with the first reason preselected and
-     * a description; the trade screen, shown again, no longer offers a dispute.
+     * The buyer of a paid trade opens a dispute by the screen's button (drawn wide enough for its words on
+     * one line), with the first reason preselected and a description; the trade screen, shown again, no
+     * longer offers a dispute.
      */
     @Test
     fun buyerOpensADisputeOnAPaidTrade() {
-        val activity = buyerTapsTheTradesAction(paid = true, R.string.expired_offer_time_ended)
+        val activity = buyerTapsTheTradesAction(paid = true, R.string.expired_offer_time_ended) {
+            assertTrue(widthInDp(text(R.string.expired_offer_time_ended)) >= 100)
+        }
         activity.waitForScreen<TradeDisputeFragment>()
         typeInto("", "No money arrived")
         tapText(text(R.string.dispute_start))

@@ -1,6 +1,5 @@
 package app.wallet
 
-import backend.loginThroughGraph
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import app.feedback.viewmodel.WalletReceiveAddressFragment
@@ -14,6 +13,7 @@ import backend.typeInto
 import backend.isTappable
 import backend.waitFor
 import backend.waitForScreen
+import backend.screens
 import backend.waitForText
 import backend.waitUntil
 import backend.latestToast
@@ -44,17 +44,10 @@ import sendout4.SendoutFragment
 import app.parcelable.SendoutNetworkInfoFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.blockchain.BlockchainType
-import app.component.ComponentFactory
 import app.convert.result.CallbackResult
-import app.convert.state.SuccessResult
-import app.injection.FragmentComponentProvider
-import app.injection.RootComponent
 import app.model.bundles.DataBundle
 import com.velravik.data.features.lightning.entities.LightningCreateInvoiceRequestEntity
 import android.widget.TextView
-import androidx.core.os.bundleOf
-import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.AppInitializer
 import app.trades.api.TradesApi
 import backend.postOffer
@@ -68,12 +61,10 @@ import retrofit2.Retrofit
 import trades.StartTradeFlow
 import backend.Backend
 import backend.signIn
-import backend.freshComposeDispatcher
 import backend.User
 import com.velravik.data.features.lightning.entities.LightningSendoutRequestEntity
 import com.velravik.wallet.R
 import com.velravik.wallet.VelravikApplication
-import container.Container
 import java.math.BigDecimal
 import java.time.Duration
 import java.time.Instant
@@ -95,11 +86,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.content.ClipboardManager
-import app.receive.CopyAddressClicked
-import app.receive.ReceiveCryptoState
-import app.ui4.SerializableCompat
+import app.config.FingerprintStatus
+import app.core.AppRegistry
+import app.convert.state.SuccessResult
+import app.events.SelectWalletFragment
+import app.events.SelectWalletState
 import com.velravik.features.receive.ReceiveCryptoFragment
-import com.velravik.navigation.args.ReceiveCryptoArgs
 import com.velravik.features.wallet.transactions.list.TransactionsFragment as WalletTransactionsFragment
 import com.velravik.features.qrcode.QrCodeScannerFragment
 import com.dlazaro66.qrcodereaderview.QRCodeReaderView
@@ -117,20 +109,6 @@ class WalletJobsTest {
 
     @After
     fun stop() = backend.stop()
-
-    /**
-     * Signs [email] in as the sign-in screen does and returns the graph the screens are injected from.
-     * The graph lives in statics that outlive each test's app, and the app's start built it before the
-     * base-URL setting could point at this backend: it is dropped and built again, as the next start would.
-     */
-    private fun signIn(email: String, name: String): RootComponent {
-        backend.pointApp(ApplicationProvider.getApplicationContext<VelravikApplication>())
-        Container::class.java.getDeclaredField("appComponent").apply { isAccessible = true }.set(Container.instance, null)
-        val built = supply.Provider::class.java.getDeclaredField("component").apply { isAccessible = true }
-        listOf(ComponentFactory.instance, FragmentComponentProvider.instance).forEach { built.set(it, null) }
-        backend.users += User(backend.newId(), email, name, "Secret-123")
-        return loginThroughGraph(email, "Secret-123")
-    }
 
     private fun plain(value: Any) = BigDecimal(value.toString()).stripTrailingZeros().toPlainString()
 
@@ -176,8 +154,9 @@ class WalletJobsTest {
         assertTrue("2 ETH" !in texts())
         activity.tapView(R.id.toolbar_icon_view)
         waitForText("2 ETH")
-        // Below the assets: the Lightning history's button, then both deposits, the newest first.
+        // Below the assets: the Lightning history's button under the words of what it opens, then both deposits, newest first.
         assertTrue(text(R.string.wallet_lightning_history) in texts())
+        assertEquals("Lightning transactions", activity.findViewById<TextView>(R.id.wallet_transaction_00f0_title_view).text.toString())
         val list = views(activity.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is ConcatAdapter }
         waitUntil("both deposits") {
             list.scrollToPosition(list.adapter!!.itemCount - 1)
@@ -670,25 +649,32 @@ class WalletJobsTest {
     }
 
     /**
-     * The receive screen of a coin on a chain, opened with its arguments as its deep link carries
-     * them: it shows the address that the backend made, and copy puts it on the clipboard.
+     * The newer receive screen (its flag on), which the redesigned wallet's Receive opens for the coin picked: it
+     * shows the new address that the backend made, copy puts it on the clipboard, Support opens the support page
+     * and Back returns to the wallet.
      */
     @Test
     fun receiveScreenShowsANewAddressAndCopiesIt() {
-        val root = signIn("ana@example.com", "ana")
-        ApplicationProvider.getApplicationContext<VelravikApplication>().appComponent = root.createFragmentFactories()
-        freshComposeDispatcher()
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val host = controller.get().supportFragmentManager.findFragmentById(2131362827) as NavHostFragment
-            val args = SerializableCompat.encode(ReceiveCryptoArgs("BTC", BlockchainType.BTC_MAINNET))
-            host.navController.navigate(R.id.receiveCrypto, bundleOf("args" to args))
-            val screen = await { host.childFragmentManager.primaryNavigationFragment as? ReceiveCryptoFragment }
-            val address = await { ((screen.viewModel.uiState.value as ReceiveCryptoState).result as? SuccessResult)?.data as String? }
-            assertEquals(listOf(address to 1L), backend.user("ana").addresses["BTC"])
-            screen.viewModel.sendIntent(CopyAddressClicked)
-            val clipboard = controller.get().getSystemService(ClipboardManager::class.java)
-            assertEquals(address, await { clipboard.primaryClip?.getItemAt(0)?.text?.toString() })
-        }
+        val activity = onWalletTab { it.addresses["BTC"] = mutableListOf("bc1" + backend.token(16) to 1L) }
+        val flags = (AppRegistry.getInstance().get(FingerprintStatus::class.java) as FingerprintStatus).forNamespace("firebase").defaultsStore.get().values
+        flags.put("android_wallet_new", "true")
+        flags.put("android_receive_crypto_new", "true")
+        activity.openTab(R.id.navHome)
+        activity.openTab(R.id.navWallet)
+        tapText(text(R.string.wallet_asset_receive))
+        val picker = waitFor("the balance picker") { activity.supportFragmentManager.fragments.firstNotNullOfOrNull { it as? SelectWalletFragment } }
+        waitUntil("its balances") { (picker.viewModel.sharedState.value as SelectWalletState).walletsResult is SuccessResult }
+        tapText("BTC")
+        activity.waitForScreen<ReceiveCryptoFragment>()
+        val address = waitFor("a new address") { backend.user("ana").addresses.getValue("BTC").getOrNull(1)?.first }
+        waitForText(address)
+        tapText(text(R.string.receive_crypto_copy))
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        assertEquals(address, waitFor("the copied address") { clipboard.primaryClip?.getItemAt(0)?.text?.toString() })
+        tapText(text(R.string.receive_crypto_support))
+        assertEquals("https://wallet.example/support?lang=en", waitFor("the support page") { shadowOf(activity).nextStartedActivity }.dataString)
+        tapText(text(R.string.receive_crypto_back))
+        waitUntil("the wallet tab again") { activity.screens().none { it is ReceiveCryptoFragment } && "28500 USD" in texts() }
     }
 
 }

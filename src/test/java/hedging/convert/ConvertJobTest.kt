@@ -1,5 +1,6 @@
 package hedging.convert
 
+import android.widget.TextView
 import backend.Backend
 import backend.User
 import backend.latestToast
@@ -10,6 +11,7 @@ import backend.tapView
 import backend.text
 import backend.texts
 import backend.typeIntoView
+import backend.waitFor
 import backend.waitForText
 import backend.waitUntil
 import com.velravik.wallet.MainActivity
@@ -55,12 +57,14 @@ class ConvertJobTest {
         assertTrue(texts().containsAll(listOf(R.string.hedging_convert_amount, R.string.hedging_convert_receive, R.string.hedging_convert_swap,
             R.string.hedging_transactions_title, R.string.hedging_convert_details, R.string.hedging_calculator_title, R.string.hedging_settings_title).map(::text)))
         assertTrue(listOf("Tv edit estimated rate", "Tv tos", "Next").none { it in texts() })
-        activity.typeIntoView(R.id.et_amount, "0.125")
-        waitForText("7500")
+        activity.typeIntoView(R.id.et_amount, "0.0169")
+        // The amount to receive is what lands: 0.0169 * 60000 as a Double is 1013.9999999999999, not 1013.999999.
+        val toReceive = waitFor("the amount to receive") { activity.findViewById<TextView>(R.id.et_amount_receive).text.toString().ifEmpty { null } }
+        assertEquals("1014", toReceive)
         activity.tapView(R.id.slider)
         waitUntil("the conversion") { user.balance("USDT").signum() > 0 }
-        assertEquals(0, BigDecimal("0.25").compareTo(user.balance("BTC")))
-        assertEquals(0, BigDecimal("7500").compareTo(user.balance("USDT")))
+        assertEquals(0, BigDecimal("0.3581").compareTo(user.balance("BTC")))
+        assertEquals(0, BigDecimal(toReceive).compareTo(user.balance("USDT")))
     }
 
     @Test

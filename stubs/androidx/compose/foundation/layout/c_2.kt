@@ -30,8 +30,8 @@ object c_2 {
     /** Modifier.height(height). */
     @JvmStatic fun e(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
-    /** Modifier.width(width). */
-    @JvmStatic fun h(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+    /** Modifier.height(height): its callers give a line's, a button's and the toolbar's height. */
+    @JvmStatic fun h(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
     /** Modifier.size(size). */
     @JvmStatic fun i(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)

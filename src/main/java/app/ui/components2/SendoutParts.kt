@@ -39,7 +39,8 @@ fun LabeledButton(text: String, onClick: () -> Unit, expired: Boolean) {
 
 /**
  * The countdown's label form: ComposeWidgets.renderLabel, enabled once expired, with elevation as
- * its height; icon, border, width, shape, icon size, interaction and padding keep their defaults.
+ * its height (the slot named width); icon, border, minimum width, shape, icon size, interaction and
+ * padding keep their defaults.
  */
 @Composable
 fun renderLabel(
@@ -52,7 +53,7 @@ fun renderLabel(
     colors: ButtonColors
 ) {
     ComposeWidgets.renderLabel(
-        text, onClick, modifier, null, expired, checked, null, 0f, elevation, null, null, colors, null, null,
-        currentComposer, 0, 0, 0x36C8,
+        text, onClick, modifier, null, expired, checked, null, elevation, 0f, null, null, colors, null, null,
+        currentComposer, 0, 0, 0x3748,
     )
 }

@@ -13,7 +13,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.ui.res.stringResource
@@ -85,7 +87,7 @@ private fun SplashCrossfadeContent(state: ConvertState, onIntent: (MviAction) ->
             is DownloadLoading -> CircularProgressIndicator()
             is ErrorResult -> {
                 Text(stringResource(R.string.something_went_wrong))
-                TextButton(onClick = { onIntent(SplashNavigation.Start) }) { Text(stringResource(R.string.try_again)) }
+                TextButton(onClick = { onIntent(SplashNavigation.Start) }, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) { Text(stringResource(R.string.try_again)) }
             }
             else -> Unit
         }

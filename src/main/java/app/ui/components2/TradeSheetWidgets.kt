@@ -18,8 +18,8 @@ import androidx.compose.ui.unit.dp
 
 /**
  * The label button with an optional leading icon: a null text leaves the icon alone. minWidth is
- * the button's width; enabled, checked, border, height, shape, icon size, interaction and padding
- * keep ComposeWidgets.renderLabel's defaults.
+ * the button's minimum width (the slot named height); enabled, checked, border, height, shape, icon
+ * size, interaction and padding keep ComposeWidgets.renderLabel's defaults.
  */
 @Composable
 fun renderLabel(
@@ -31,8 +31,8 @@ fun renderLabel(
     colors: ButtonColors
 ) {
     ComposeWidgets.renderLabel(
-        text, onClick, modifier, icon, true, false, null, minWidth.toFloat(), 0f, null, null, colors, null, null,
-        currentComposer, 0, 0, 0x3770,
+        text, onClick, modifier, icon, true, false, null, 0f, minWidth.toFloat(), null, null, colors, null, null,
+        currentComposer, 0, 0, 0x36F0,
     )
 }
 

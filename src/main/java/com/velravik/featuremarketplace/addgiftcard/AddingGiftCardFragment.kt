@@ -53,6 +53,10 @@ import com.velravik.wallet.R
 import giftcard.GiftCardItemData
 import app.giftcard.GiftCardType
 import app.ui.common.Event
+import addgiftcard.agreement.OfferChangeDialog
+import androidx.core.os.bundleOf
+import app.giftcard.GiftCardFragmentCallback
+import com.velravik.featuremarketplace.addgiftcard.dialogs.offerchange.ChangeOfferArgs
 
 class AddingGiftCardFragment :
     ViewBindingScreen<AddGiftCardBinding>(AddingGiftCardBindingInflater) {
@@ -261,19 +265,28 @@ class AddingGiftCardFragment :
 
     /**
      * While a submit is PENDING its button is disabled. Failures are told in a toast: the
-     * server's message where there is one, else a network or a generic error.
+     * server's message where there is one, else a network or a generic error; a changed offer in its dialog.
      */
     private fun onViewEffect(effect: ActionStateBase?) {
         binding.giftCardForm.submitButton.isEnabled = effect != ActionState.PENDING && viewModel.submitGiftCardButton.value == true
         val message = when (effect) {
             is ErrorMessage -> effect.message
-            is OfferChangedError -> effect.message
+            is OfferChangedError -> { showOfferChange(effect); null }
             ActionState.CANCELLED -> getString(R.string.internet_connection_error)
             ActionState.FAILED -> getString(R.string.something_went_wrong)
             else -> null
         }
         if (!message.isNullOrEmpty()) Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
+
+    /**
+     * The offer change dialog, as the first commit's observer shows it: what changed as its title, the
+     * message below, no new-offer button; its confirm (TERMS) goes back to the offer.
+     */
+    private fun showOfferChange(effect: OfferChangedError) = OfferChangeDialog().also {
+        it.arguments = bundleOf("changeOfferArgs" to ChangeOfferArgs(effect.title, effect.message, false))
+        it.callback = GiftCardFragmentCallback(this, 2)
+    }.show(childFragmentManager, null)
 
     /** One choice per card form that the offer takes; with a single form it is fixed. */
     private fun onCardTypes(cards: List<GiftCardEntry>) {

@@ -29,6 +29,7 @@ import app.navigation.PublicProfileUserFeedback
 import app.navigation.Web
 import com.velravik.designsystem.compose.composables.bottomsheets.multichoice.model.StringBottomSheetData
 import com.velravik.features.marketplace.offer.model.OfferBankAccountBottomSheetData
+import com.velravik.featuremarketplace.addgiftcard.dialogs.offerchange.ChangeOfferArgs
 import com.velravik.wallet.R
 import app.navigation.Chat as ChatDestination
 
@@ -55,8 +56,10 @@ fun OfferScreenAction.handle(fragment: MarketplaceOfferFragment) {
         is Message2 -> toast(context, message)
         NetworkError -> toast(context, context.getString(R.string.internet_connection_error))
         ApiError -> toast(context, context.getString(R.string.something_went_wrong))
-        is OfferChanged -> AlertDialog.Builder(context).setTitle(title).setMessage(message)
-            .setPositiveButton(android.R.string.ok, null).show()
+        // The first commit's offer change dialog, as the adding screen shows it; its confirm closes it here.
+        is OfferChanged -> addgiftcard.agreement.OfferChangeDialog().apply {
+            arguments = androidx.core.os.bundleOf("changeOfferArgs" to ChangeOfferArgs(title, message, false))
+        }.show(fragment.childFragmentManager, null)
         is PredefinedAmountPicker -> pick(context, amounts) {
             OfferBankAccountSelectAction(fragment, 2).invoke(StringBottomSheetData(amounts[it]))
         }

@@ -100,7 +100,7 @@ class NotificationPreferencesFragment :
         binding.secondMessageTypeToggleGroup.isClickable = false
         adapter = MultiTypeListAdapter(PreferenceToggleHandler(this, 0))
         binding.notificationList.adapter = adapter
-        binding.header.setNavigationOnClickListener { findNavController().popBackStack() }
+        binding.header.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.addPhoneButton.collectClicks(lifecycle.coroutineScope, ::onAddPhone)
         binding.firstMessageTypeToggleGroup.collectClicks(lifecycle.coroutineScope, ::onFirstTypeClick)
         binding.secondMessageTypeToggleGroup.collectClicks(lifecycle.coroutineScope, ::onSecondTypeClick)

@@ -76,7 +76,8 @@ internal class NotificationFragment :
 
     private fun onNavigation(navigation: NotificationsViewModel.Navigation) {
         when (navigation) {
-            is NotificationsViewModel.Navigation.NavigateUp -> findNavController().navigateUp()
+            // The screen is its own host's first: up leaves it as system back does.
+            is NotificationsViewModel.Navigation.NavigateUp -> requireActivity().onBackPressedDispatcher.onBackPressed()
 
             is NotificationsViewModel.Navigation.NavigateToPin -> {
                 // The pin host receives its arguments as a Bundle built from the navigation's

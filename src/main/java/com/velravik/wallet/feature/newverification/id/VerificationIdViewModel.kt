@@ -55,9 +55,12 @@ internal class VerificationIdViewModel : ViewModel() {
     /** The issuing-country sheet's result: a new country clears the ID type chosen before. */
     fun onCountrySelected(result: Any?) {
         val country = result as? IssuingCountryData ?: return
+        // The sheet hands its result again to each new view (back from the next step): that keeps the ID type.
+        if (country != issuingCountry) {
+            idType = null
+            documentFormat.value = DocumentFormat.Default
+        }
         issuingCountry = country
-        idType = null
-        documentFormat.value = DocumentFormat.Default
         selectedIssuingCountry.value = country.name
         viewEffect.value = ViewEffect.HideIssuingCountrySelection
         updateCanContinue()
@@ -149,6 +152,8 @@ internal class VerificationIdViewModel : ViewModel() {
         events.trySend(IdVerificationAction(IdVerificationData(country, idType ?: return, CardMaterial.PLASTIC,
             residenceCountry = addressCountry ?: country, residenceState = null, residenceCity = city.orEmpty(),
             residenceZip = "", residenceAddressLine1 = addressLine1.orEmpty(), residenceAddressLine2 = addressLine2)))
+        // What the fields show again when the user comes back from the personal info step.
+        verificationData.value = VerificationViewData(number, expiry, addressLine1, addressLine2, city)
     }
 
     private fun selectIdType(type: IdDocumentType, format: DocumentFormat) {
