@@ -12,6 +12,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
@@ -39,10 +41,13 @@ abstract class ActivityContentRenderer {
             val context = LocalContext.current
             val haptics = LocalHapticFeedback.current
             val colors = LocalAppColors.current
-            LaunchedEffect(message) {
+            // Counted, as the next waiting message may equal the one taken off and must get its own wait.
+            val dismissed = remember { mutableIntStateOf(0) }
+            LaunchedEffect(message, dismissed.intValue) {
                 if (message.isWithHapticFeedback) haptics.performHapticFeedback(HapticFeedbackType.LongPress)
                 delay(if (message.getDuration() == 0) 4_000L else 10_000L)
                 host.dismiss(message)
+                dismissed.intValue++
             }
             val background = when (message.type) {
                 Severity.SUCCESS -> colors.content.positive

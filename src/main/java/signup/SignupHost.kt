@@ -1,6 +1,7 @@
 package signup
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -13,6 +14,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -52,7 +54,8 @@ fun SignupToolbar(viewModel: SignupViewModel) {
     val state by viewModel.uiState.collectAsState()
     Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
         IconButton(onClick = { viewModel.sendIntent(EmailStepAction.INSTANCE) }) {
-            Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.close))
+            // The bar stands on the window's background, which follows the dark theme.
+            Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.close), tint = if (isSystemInDarkTheme()) Color.White else LocalContentColor.current)
         }
         LinearProgressIndicator(
             progress = { (state.currentStep.ordinal + 1f) / CreateAccountStep.values().size },

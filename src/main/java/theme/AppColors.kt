@@ -4,8 +4,8 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * The app's colours as screens read them from LocalAppColors: text, content (icons and other
- * foreground), backgrounds, surfaces and accents. One light palette, built from the values of
- * res/values/colors.xml.
+ * foreground), backgrounds, surfaces and accents. A light palette, built from the values of
+ * res/values/colors.xml, and its dark turn.
  */
 class AppColors(
     val text: Text,
@@ -151,9 +151,15 @@ class AppColors(
         private val yellow = Color(0xFFF2B705)
         private val red = Color(0xFFD93A3A)
 
-        val Light = AppColors(
+        val Light = palette(black, white, grey700, grey300, grey100, lavender, purple)
+
+        /** The night palette (the system's dark mode, or Account's Dark): the neutrals turned round, on the night window's #121212. */
+        val Dark = palette(white, black, grey400, Color(0xFF3A3A3A), Color(0xFF1E1E1E), Color(0xFF2E2540), Color(0xFFB39DDB))
+
+        /** One palette over its neutrals: ink (text and icons), paper (the screen under them), the greys, and the purple that reads on paper. */
+        private fun palette(ink: Color, paper: Color, grey700: Color, grey300: Color, grey100: Color, lavender: Color, purple: Color) = AppColors(
             text = Text(
-                primary = black,
+                primary = ink,
                 secondary = grey700,
                 tertiary = grey500,
                 accent = purple,
@@ -164,7 +170,7 @@ class AppColors(
                 buttonDisabled = grey500
             ),
             content = Content(
-                primary = black,
+                primary = ink,
                 secondary = grey700,
                 tertiary = grey400,
                 accent = purple,
@@ -179,28 +185,28 @@ class AppColors(
                 unselected = grey700
             ),
             background = Background(
-                primary = white,
+                primary = paper,
                 secondary = grey100,
                 tertiary = grey300,
-                surface = white,
-                accent = purple,
+                surface = paper,
+                accent = AppColors.purple,
                 warning = yellow,
                 attention = red,
                 highlight = lavender,
                 neutral = grey100,
                 divider = grey300,
-                refreshIndicator = white,
-                avatar = purple,
+                refreshIndicator = paper,
+                avatar = AppColors.purple,
                 selected = lavender,
                 card = grey100,
                 outline = grey300,
                 scrim = Color(0x99121212)
             ),
             surface = Surface(
-                primary = white,
+                primary = paper,
                 secondary = grey100,
                 tertiary = grey300,
-                accent = purple,
+                accent = AppColors.purple,
                 neutral = grey100,
                 container = grey100,
                 outline = grey300,
@@ -208,19 +214,19 @@ class AppColors(
             ),
             accent = Accent(indicator = purple),
             colors = Colors(
-                textPrimary = black,
+                textPrimary = ink,
                 textSecondary = grey700,
                 textDisabled = grey400,
                 textError = red,
                 accent = purple,
-                content = black,
+                content = ink,
                 muted = grey300,
                 outline = grey300,
-                iconPrimary = black,
+                iconPrimary = ink,
                 iconTint = grey700,
                 iconBackground = grey100,
-                background = white,
-                surface = white,
+                background = paper,
+                surface = paper,
                 progress = purple,
                 progressIndicator = purple,
                 scrimBase = black

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -41,6 +42,8 @@ fun LightningSendoutAddressContent(
             onValueChange = { sendIntent(AddressChanged(it)) },
             label = { Text(stringResource(R.string.lightning_sendout_address_hint)) },
             modifier = Modifier.fillMaxWidth(),
+            // Focused, the label and outline take the screen's text colour, as on the amount step.
+            colors = OutlinedTextFieldDefaults.colors(focusedBorderColor = MaterialTheme.colorScheme.onBackground, focusedLabelColor = MaterialTheme.colorScheme.onBackground),
         )
         TextButton(onClick = { sendIntent(LightningSendoutAction.SCAN_QR) }, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) {
             Text(stringResource(R.string.lightning_sendout_address_scan))

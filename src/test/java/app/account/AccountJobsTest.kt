@@ -151,7 +151,10 @@ class AccountJobsTest {
         assertTrue(activity.screens().none { it.javaClass.simpleName.startsWith("PhoneNumber") })
     }
 
-    /** SMS without a phone is refused by the backend: the screen goes to the phone's setup. */
+    /**
+     * SMS without a phone is refused by the backend: the screen goes to the phone's setup. Back leaves it for the
+     * preferences; opened again, back from its address step returns to it, and its arrow leaves it; nothing is stored.
+     */
     @Test
     fun smsWithoutAPhoneGoesToThePhoneSetup() {
         val activity = openAccount()
@@ -164,6 +167,21 @@ class AccountJobsTest {
         tapText("Save")
         activity.waitForScreen("PhoneNumberSetupFragment")
         assertTrue(user.notificationPrefs.values.none { "sms" in it })
+        fun leftWithNothingStored() {
+            activity.waitForScreen("NotificationPreferencesFragment")
+            assertTrue(activity.screens().none { it.javaClass.simpleName.startsWith("PhoneNumber") })
+            assertTrue(user.phone == null && user.pendingPhone == null && user.notificationPrefs.values.none { "sms" in it })
+        }
+        activity.back()
+        leftWithNothingStored()
+        tapText("Add phone")
+        activity.waitForScreen("PhoneNumberSetupFragment")
+        activity.tapView(R.id.tvSkipForNow)
+        activity.waitForScreen("VerificationIdFragment")
+        activity.back()
+        activity.waitForScreen("PhoneNumberSetupFragment")
+        tapToolbarArrow()
+        leftWithNothingStored()
     }
 
     @Test
@@ -260,7 +278,10 @@ class AccountJobsTest {
         signedOut.waitForScreen<PinCreateFragment>()
     }
 
-    /** The PIN change refuses a wrong old PIN; the new PIN unlocks the app after a restart. */
+    /**
+     * The PIN change refuses a wrong old PIN twice, each equal banner leaving after its time; the change shows its
+     * success, and the new PIN unlocks the app after a restart.
+     */
     @Test
     fun pinIsChangedWithTheOldOneAndTheNewOneUnlocksAfterARestart() {
         val activity = openAccount()
@@ -269,6 +290,10 @@ class AccountJobsTest {
         waitForText(text(R.string.pin_change_current_title))
         enterPin("9999")
         waitForText(text(R.string.pin_change_wrong_pin))
+        enterPin("9999")
+        waitUntil("both banners gone after their time (10 s each, in real time)", 30_000) {
+            texts().none { text(R.string.pin_change_wrong_pin) in it }
+        }
         enterPin("1234")
         activity.waitForScreen("ChangeSetupPinFragment")
         assertTrue(texts().containsAll(listOf(text(R.string.pin_change_new_title), text(R.string.pin_change_new_subtitle))))
@@ -277,6 +302,7 @@ class AccountJobsTest {
         assertTrue(texts().containsAll(listOf(text(R.string.pin_change_confirm_title), text(R.string.pin_change_confirm_subtitle))))
         enterPin("5678")
         activity.waitForAccount()
+        waitForText(text(R.string.pin_change_done))
 
         val restarted = backend.restartApp()
         enterPin("5678")

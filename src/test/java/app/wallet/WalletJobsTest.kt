@@ -414,6 +414,8 @@ class WalletJobsTest {
         assertEquals(listOf(address, "0.1 BTC"), listOf("Recipient", "Amount").map { texts()[texts().indexOf(it) + 1] })
         activity.tapView(R.id.fragment_sendout_confirmation_confirm_button)
         waitUntil("the success screen") { activity.findViewById<View>(R.id.fragment_sendout_confirmation_confirm_button) == null && "0.1 BTC" in texts() }
+        // No limit advice came with the send, so no message box shows.
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.fragment_sendout_send_success_message_view).visibility)
         // Its button sends more of the coin, which is left on the balance.
         assertTrue(text(R.string.action_button_text_2).format("BTC") in texts())
         assertEquals("0.275", plain(backend.user("ana").balance("BTC")))

@@ -352,11 +352,11 @@ class FragmentObserverFunction(
                         // state. The unselected state tints the same drawable.
                         backgroundTintList = null
                         iconTint = ContextCompat.getColorStateList(fragment.requireContext(), 2131100460)
-                        setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100451))
+                        setTextColor(ContextCompat.getColor(fragment.requireContext(), com.velravik.wallet.R.color.grey_900))
                     } else {
                         text = fragment.getString(2132018699)
                         background = ContextCompat.getDrawable(fragment.requireContext(), 2131230872)
-                        backgroundTintList = ContextCompat.getColorStateList(fragment.requireContext(), 2131100460)
+                        backgroundTintList = ContextCompat.getColorStateList(fragment.requireContext(), 2131100507)
                         iconTint = ContextCompat.getColorStateList(fragment.requireContext(), 2131100507)
                         setTextColor(ContextCompat.getColor(fragment.requireContext(), com.velravik.wallet.R.color.white))
                     }

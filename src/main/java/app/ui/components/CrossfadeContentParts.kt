@@ -37,14 +37,17 @@ import com.velravik.wallet.R
 import feed.FeedState
 import history.HistoryState
 import theme.LocalAppColors
+import theme.AppColors
+import colors2.ThemeDefaults
 
 /** The asset screen's pull-to-refresh flag (KycState's first flag). */
 internal val KycState.isRefreshing: Boolean get() = flagOne
 
-/** The theme's content: drawn in the scheme's background content colour and body text style. */
+/** The theme's content: drawn in the scheme's background content colour and body text style, with the app colours of the theme's light or dark scheme. */
 @Composable
 internal fun ThemedContent(content: @Composable () -> Unit) {
-    CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.onBackground) {
+    val dark = ThemeDefaults.defaultShapes.current === colors2.ColorScheme.DARK
+    CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.onBackground, LocalAppColors provides if (dark) AppColors.Dark else AppColors.Light) {
         ProvideTextStyle(MaterialTheme.typography.bodyMedium, content)
     }
 }

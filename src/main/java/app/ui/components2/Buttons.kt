@@ -63,7 +63,7 @@ fun ButtonLayout(
 fun OutlinedTextButton(text: String, onClick: () -> Unit, enabled: Boolean, minHeight: Int, colors: ButtonColors = ButtonDefaults.outlinedButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) =
     PrimaryTextButton(text, onClick, Modifier, enabled, ButtonDefaults.outlinedButtonBorder(enabled), minHeight = minHeight.dp, colors = colors)
 
-/** The app's secondary button: outlined, with one line of text, or a spinner while loading. */
+/** The app's secondary button: outlined, with one line of text in [colors], or a spinner while loading. */
 @Composable
 fun OutlinedTextButton(
     text: String,
@@ -71,9 +71,10 @@ fun OutlinedTextButton(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     isLoading: Boolean = false,
+    colors: ButtonColors = ButtonDefaults.outlinedButtonColors(contentColor = MaterialTheme.colorScheme.onBackground),
 ) = PrimaryTextButton(
     text, onClick, modifier, enabled,
     border = ButtonDefaults.outlinedButtonBorder(enabled),
-    colors = ButtonDefaults.outlinedButtonColors(contentColor = MaterialTheme.colorScheme.onBackground),
+    colors = colors,
     isLoading = isLoading,
 )

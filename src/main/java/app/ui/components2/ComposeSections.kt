@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -100,7 +101,8 @@ fun ToggleSection(
                     } else R.string.action_enable
                 ),
                 onEnable,
-                Modifier.fillMaxWidth()
+                Modifier.fillMaxWidth(),
+                colors = ButtonDefaults.outlinedButtonColors(contentColor = LocalAppColors.current.content.primary)
             )
             // Decline is offered only until the feature is enabled.
             if (!enabled) {

@@ -20,6 +20,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -152,6 +153,7 @@ fun SettingsScreen(
                 onEvent(PasswordNoOp.INSTANCE)
             },
             enabled = password.buttonEnabled,
+            colors = ButtonDefaults.outlinedButtonColors(contentColor = theme.textColors.primary, disabledContentColor = theme.textColors.primary.copy(alpha = 0.38f)),
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .fillMaxWidth()

@@ -91,6 +91,7 @@ fun ItemCard(
     Box(
         Modifier
             .fillMaxSize()
+            .background(LocalAppTheme.current.colors.surface)
             .padding(start = p, top = 32.dp, end = p)
     ) {
         Column(

@@ -235,7 +235,11 @@ internal class VerificationIdFragment : ViewBindingScreen<VerificationIdBinding>
 
             // Pops this fragment's own back stack entry, which is also what the back callback
             // leads to.
-            VerificationIdViewModel.Navigation.Back -> findNavController().popBackStack()
+            // As its host's first screen (the phone setup's address step, Home's verify ID), back leaves the host.
+            VerificationIdViewModel.Navigation.Back -> if (findNavController().previousBackStackEntry != null) findNavController().popBackStack() else {
+                backCallback?.isEnabled = false
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
         }
     }
 

@@ -186,7 +186,11 @@ internal class PhoneNumberSetupFragment :
     private fun onNavigation(navigation: PhoneNumberSetupViewModel.Navigation) {
         when (navigation) {
             is PhoneNumberSetupViewModel.Navigation.NavigateUp -> {
-                findNavController().navigateUp()
+                // On its host's first screen, up leaves the host as system back does, past this screen's own callback.
+                if (!findNavController().navigateUp()) {
+                    backPressCallback?.isEnabled = false
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
+                }
             }
             is PhoneNumberSetupViewModel.Navigation.NavigateToOtpVerification -> {
                 findNavController().navigate(
