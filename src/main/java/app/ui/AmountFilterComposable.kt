@@ -61,7 +61,7 @@ fun AmountFilterComposable(
             TextButton(onClick = { sendIntent(UiEvent.Reset) }, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) {
                 Text(text = stringResource(R.string.marketplace_reset_filters))
             }
-            TextButton(onClick = onSheetClose, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) {
+            TextButton(onClick = { onSheetClose(); sendIntent(UiEvent.ReloadRates) }, colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.onBackground)) {
                 Text(text = stringResource(R.string.close))
             }
             Button(onClick = { sendIntent(UiEvent.Confirm) }, modifier = Modifier.weight(1f)) {

@@ -181,7 +181,7 @@ fun OfferCard(
             price = offer.fiatPricePerBtc,
             fiatCurrencyCode = offer.fiatCurrencyCode,
             marginPercent = offer.percentPerUsd,
-            exchangeRate = offer.pricePerUsd,
+            exchangeRate = offer.pricePerBtc,
             cryptoCurrencyCode = offer.cryptoCurrencyCode,
             modifier = Modifier
                 .padding(vertical = 16.dp)
@@ -277,7 +277,7 @@ fun OfferListItem(
             price = offer.fiatPricePerBtc,
             fiatCurrencyCode = offer.fiatCurrencyCode,
             marginPercent = offer.percentPerUsd,
-            exchangeRate = offer.pricePerUsd,
+            exchangeRate = offer.pricePerBtc,
             cryptoCurrencyCode = offer.cryptoCurrencyCode,
             modifier = Modifier.padding(start = 12.dp, top = 16.dp, end = 12.dp)
         )

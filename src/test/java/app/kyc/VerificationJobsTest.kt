@@ -120,10 +120,12 @@ class VerificationJobsTest {
         val activity = backend.startSignedIn(user)
         tapText(text(R.string.home_verify_id_title))
         val screen = activity.waitForScreen<VerificationIdFragment>()
-        // Each row and field of the ID step says what it picks or what goes in it.
+        // Each row and field of the ID step says what it picks or what goes in it: the type rows show once a country is chosen, the number once a type is.
+        assertEquals(false, text(R.string.id_document_passport) in texts())
         tapText(text(R.string.address_document_issuing_country))
         pickCountry(screen.childFragmentManager.findFragmentById(R.id.document_issued_by_container) as NavHostFragment, "DEU")
         waitFor("Germany") { screen.binding.chooseDateIssued.text.takeIf { it == "Germany" } }
+        assertEquals(listOf(true, false), listOf(R.string.id_document_passport, R.string.id_document_number).map { text(it) in texts() })
         tapText(text(R.string.id_document_passport))
         idleFor(250)
         typeInto(text(R.string.id_document_number), "C01X00T47")

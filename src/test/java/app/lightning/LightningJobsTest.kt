@@ -101,10 +101,10 @@ class LightningJobsTest {
             .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }.size.width
     }
 
-    /** Types [text] into the field [label], and waits until the field shows it, laid out. */
+    /** Types [text] into the field [label], and waits until the field shows it (the passcode as its dots), laid out. */
     private fun type(label: String, text: String) {
         typeInto(label, text)
-        waitForText(text)
+        waitForText(if (label == format(R.string.lightning_sendout_amount_passcode)) "•".repeat(text.length) else text)
         layOutComposeViews()
     }
 

@@ -123,6 +123,21 @@ class MarketplaceScreenJobTest {
         waitUntil("both sellers' offers again") { layOutComposeViews(); listed() == listOf("sam", "kai") }
     }
 
+    /** The amount sheet's Close, after an amount that no offer takes is typed, closes it with no filter applied. */
+    @Test
+    fun theAmountSheetsCloseClosesItWithNoFilterApplied() {
+        backend.postOffer("sam", "sell", "BTC", "USD", "paypal", "10", "900")
+        openMarketplace()
+        waitForLaidOutText("sam")
+        tapText(text(R.string.label_text_is_blank))
+        typeInto(text(R.string.amount), "5000")
+        tapText(text(R.string.close))
+        waitUntil("the sheet closed") { text(R.string.amount) !in texts() }
+        idleFor(1000)
+        layOutComposeViews()
+        assertTrue(texts().containsAll(listOf(text(R.string.label_text_is_blank), "sam")))
+    }
+
     /** An account whose profile carries the recommended offers flag sees the list's Recommended section, with the recommended offer in it. */
     @Test
     fun anAccountWithTheRecommendedOffersFlagSeesTheRecommendedSection() {

@@ -88,15 +88,19 @@ class TradeJobTest {
         const val TERMS = "Bank transfer only, with the trade id as the reference"
     }
 
-    /** A user, signed in, opens another's offer to buy BTC for USD from the marketplace tab's list. */
+    /** A user in Germany, signed in, opens another's offer to buy BTC for EUR from the marketplace tab's list. */
     private fun offerOpenedByTheBuyer(): MainActivity {
         // The tab lists offers to buy crypto: the offer's owner sells BTC to the taker.
         backend.users += User(backend.newId(), "sam@example.com", "sam", "pw-sam")
         backend.deposit("sam", "BTC", "0.5")
-        backend.postOffer("sam", "sell", "BTC", "USD", "paypal", "100", "5000")
+        backend.postOffer("sam", "sell", "BTC", "EUR", "paypal", "100", "5000")
+        // The tab lists the offers in the currency of the user's country.
+        backend.visitorCountry = backend.countries.first { it.currencyCode == "EUR" }
         val activity = backend.startSignedIn(User(backend.newId(), "ana@example.com", "ana", "pw-ana"))
         activity.openTab(R.id.navMarket)
         passMarketplaceWalkthrough()
+        // The offer's row: its rate line names the currency of its number, the offer's price.
+        waitUntil("the rate line in the price's currency") { "1 BTC = ${valueAfter("EUR")} EUR" in texts() }
         tapText("sam")
         activity.waitForScreen<MarketplaceOfferFragment>()
         return activity
