@@ -42,9 +42,10 @@ class Offer(
     val viewerSide get() = if (type == "sell") "buy" else "sell"
 }
 
+/** A trade on [offer] at [price], the offer's price per coin in the fiat when it started (by default its amounts' ratio, in cents). */
 class Trade(
     val hash: String, val offer: Offer, val taker: User, val fiatAmount: BigDecimal, val cryptoAmount: BigDecimal,
-    val startedAt: Long, var statusId: Int = 4,
+    val startedAt: Long, var statusId: Int = 4, val price: BigDecimal = fiatAmount.divide(cryptoAmount, 2, RoundingMode.HALF_UP),
 ) {
     /** The chat, oldest first; feedback by its author; when the buyer marked it paid and when it ended (ms). */
     val messages = mutableListOf<ChatMessage>()
@@ -114,7 +115,7 @@ private fun Backend.searchItem(offer: Offer, viewer: User?): OfferSearchItemEnti
         isAutomated = false, isBlocked = viewer?.blocked?.contains(offer.owner.username) ?: false, isFavorite = false,
         isFeaturedByModerator = false, locationCountryIsoCode = country?.iso, offerMargin = plain(offer.margin),
         offerType = offer.viewerSide, partialAvailability = true, paymentMethodLabel = offer.method, paymentMethodName = offer.method,
-        paymentMethodSlug = offer.method, percentPerUsd = plain(offer.margin), pricePerBtc = plain(price),
+        paymentMethodSlug = offer.method, percentPerUsd = plain(offer.margin.abs()), pricePerBtc = plain(price),
         pricePerUsd = plain(price.divide(offer.fiat.perUsd, MathContext.DECIMAL64)), requireVerifiedId = false,
         tags = offer.tags.map { OfferSearchTagEntity(it, it, it) }, warningMessage = null,
         isTrusted = viewer?.trusted?.contains(offer.owner.username) ?: false,
@@ -200,7 +201,7 @@ internal fun Backend.marketRoutes() {
             pricePerCrypto = plain(price), fiatPerCrypto = plain(price), ownerRate = plain(price),
             canStartTrade = viewer != null && viewer !== offer.owner && offer.owner.username !in viewer.blocked,
             tradeTimeLimit = "30", warnings = emptyList(), offerMargin = plain(offer.margin), originalData = offer.originalData,
-            giftCardType = offer.giftCardTypes.takeIf { offer.method.contains("gift") }, uploadUrls = backend.uploadUrls(offer, viewer), percentPerUsd = plain(offer.margin), showFullNameWarning = false,
+            giftCardType = offer.giftCardTypes.takeIf { offer.method.contains("gift") }, uploadUrls = backend.uploadUrls(offer, viewer), percentPerUsd = plain(offer.margin.abs()), showFullNameWarning = false,
             bankNameList = null, paymentMethodCountry = backend.countries.firstOrNull { it.iso == offer.methodCountryIso }?.let { OfferPaymentMethodCountryEntity(it.id, it.iso, it.iso3) },
         ))
     }
@@ -214,10 +215,11 @@ internal fun Backend.marketRoutes() {
         if (offer.owner === user || user.username in offer.owner.blocked) fail(400, Codes.UNMET_REQUIREMENTS, "You cannot trade on this offer")
         val fiatAmount = decimal(body.fiatAmount, "fiat amount")
         if (fiatAmount !in offer.min..offer.max) fail(400, Codes.INVALID_VALUE, "The amount is outside ${plain(offer.min)} to ${plain(offer.max)}")
-        val crypto = fiatAmount.divide(backend.offerPrice(offer), 8, RoundingMode.DOWN)
+        val price = backend.offerPrice(offer)
+        val crypto = fiatAmount.divide(price, 8, RoundingMode.DOWN)
         val card = body.giftCardId?.let { id -> backend.giftCards.firstOrNull { it.id == id && it.owner === user && !it.used } }
         if (body.giftCardId != null && card == null) fail(404, Codes.GIFT_CARD_NOT_FOUND, "Gift card ${body.giftCardId} not found")
-        val trade = Trade(backend.token(6), offer, user, fiatAmount, crypto, System.currentTimeMillis())
+        val trade = Trade(backend.token(6), offer, user, fiatAmount, crypto, System.currentTimeMillis(), price = price)
         // The seller's crypto goes into escrow for the trade.
         backend.transfer(trade.seller, null, offer.coin.code, crypto, BigDecimal.ZERO, null, "escrow_reserve", trade.hash)
         card?.used = true
@@ -282,7 +284,7 @@ internal fun Backend.marketRoutes() {
                 it.offer.coin.code, it.offer.method, STATUS_NAMES[it.statusId], it.startedAt / 1000) },
             activeOffersCount = active.size,
             activeOffers = active.map { PublicProfileActiveOfferEntity(it.hash, backend.offerPrice(it), it.method, it.method, it.fiat.code,
-                it.coin.code, plain(it.margin), plain(it.margin), "${plain(it.min)}-${plain(it.max)}", it.type, it.tags) },
+                it.coin.code, plain(it.margin), plain(it.margin.abs()), "${plain(it.min)}-${plain(it.max)}", it.type, it.tags) },
             isTrusted = viewer?.trusted?.contains(owner.username) ?: false, isBlocked = viewer?.blocked?.contains(owner.username) ?: false,
         ))
     }
@@ -295,7 +297,7 @@ internal fun Backend.marketRoutes() {
         ActiveOffersResponseEntity(ActiveOffersDataEntity(ActiveOffersMetaEntity(shown.size, offset, limit),
             ActiveOffersCountDomainEntity(all.size, all.count { it.type == "sell" }, all.count { it.type == "buy" }),
             shown.drop(offset).take(limit).map { ActiveOffersItemEntity(it.hash, it.method, it.method, backend.offerPrice(it), it.fiat.code,
-                it.coin.code, plain(it.margin), plain(it.margin), "${plain(it.min)}-${plain(it.max)}", it.type, it.tags) }))
+                it.coin.code, plain(it.margin), plain(it.margin.abs()), "${plain(it.min)}-${plain(it.max)}", it.type, it.tags) }))
     }
     route("GET", "/mobile/v2/account/{username}/trades") {
         val owner = backend.user(params[0])

@@ -18,7 +18,6 @@ import com.velravik.data.features.marketplacenew.solronix.entities.*
 import okhttp3.mockwebserver.MockResponse
 import okio.Buffer
 import java.math.BigDecimal
-import java.math.MathContext
 import java.time.Instant
 
 /** A chat line: a user's text or files, or the trade's own notice when author is null. */
@@ -143,7 +142,7 @@ internal fun Backend.tradeRoutes() {
         val actions = trade.actions(user)
         val info = SolroNixInfoDataEntity(
             tradeId = trade.hash, offerId = trade.offer.hash, tradeStarted = trade.startedAt / 1000,
-            rate = plain(trade.fiatAmount.divide(trade.cryptoAmount, MathContext.DECIMAL64)), labels = trade.offer.tags,
+            rate = plain(trade.price), labels = trade.offer.tags,
             partner = SolroNixInfoPartnerDomainEntity("", partner.username, null, null, backend.accessTokens.containsValue(partner),
                 backend.received(partner).count { it.rating > 0 }.toLong(), backend.received(partner).count { it.rating < 0 }.toLong()),
             paymentMethod = trade.offer.method, fiatAmount = plain(trade.fiatAmount), fiatCurrencyCode = trade.offer.fiat.code,

@@ -53,7 +53,7 @@ fun SelriRoCompose(
         OutlinedTextField(
             value = uiState.address.text,
             onValueChange = { onIntent(AddressChanged(it)) },
-            label = { Text(stringResource(R.string.address_hint)) },
+            label = { Text(stringResource(R.string.wallet_address_label)) },
             isError = error != null,
             supportingText = error?.let { { Text(stringResource(it.message)) } },
             modifier = Modifier.fillMaxWidth()

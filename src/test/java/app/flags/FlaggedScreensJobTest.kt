@@ -86,11 +86,11 @@ class FlaggedScreensJobTest {
             // addresses that it checks a typed address against: its actions wait for them.
             waitUntil("a new send form") {
                 activity.currentScreen().let { it !== before && it is SelriRoActivity && it.isResumed && it.viewModel.loadedAddresses() != null } &&
-                    texts().count { it == text(R.string.address_hint) } == 1
+                    texts().count { it == text(R.string.wallet_address_label) } == 1
             }
         }
         fun sendAndConfirm(to: String, amount: String, typed: Boolean = true, code: (() -> String)? = null) {
-            if (typed) typeInto(text(R.string.address_hint), to)
+            if (typed) typeInto(text(R.string.wallet_address_label), to)
             if (typed) typeInto(text(R.string.amount), amount)
             tapText(send)
             waitUntil("the confirmation") { activity.screens().last().javaClass.simpleName == "SelriRoConfirmFragment" && to in texts() }
@@ -105,12 +105,12 @@ class FlaggedScreensJobTest {
             assertEquals(listOf("$amount BTC", "$amount BTC"), texts().filter { it == "$amount BTC" || it == "*****" })
         }
         openSend("0.375 BTC")
-        typeInto(text(R.string.address_hint), address)
+        typeInto(text(R.string.wallet_address_label), address)
         typeInto(text(R.string.amount), "1")
         waitUntil("Send on") { isTappable(send) }
-        typeInto(text(R.string.address_hint), "")
+        typeInto(text(R.string.wallet_address_label), "")
         waitUntil("Send off for the empty address") { !isTappable(send) }
-        typeInto(text(R.string.address_hint), address)
+        typeInto(text(R.string.wallet_address_label), address)
         tapText(send)
         waitUntil("the refusal") { latestToast() == "Not enough BTC in the wallet" }
         assertEquals("SelriRoActivity", activity.screens().last().javaClass.simpleName)

@@ -177,14 +177,16 @@ class GiftCardJobsTest {
     fun aSellersProfileOpensTheirOffersWithEachTabListingOneSide() {
         sellerWithOffersAndTrades()
         backend.user("seller").countryIso = "PT"
+        backend.offers.single { it.method == "skrill" }.margin = BigDecimal("-1.5")
         val activity = openSellersProfile()
-        // The profile names its owner's country, not the viewer's.
+        // The profile names its owner's country, not the viewer's; a below-market offer (-1.5) shows its margin's size, here and in its offers.
         waitForText("Portugal")
+        waitUntil("the margin's size on the profile") { "1.5%" in texts() }
         // The active offers card's button.
         activity.tapView(2131362091)
         activity.waitForScreen<ActiveOffersPagerFragment>()
         // The first tab lists the seller's offers to sell, the second those to buy.
-        waitUntil("the offers to sell") { "skrill" in texts() && "wise" in texts() }
+        waitUntil("the offers to sell") { "skrill" in texts() && "wise" in texts() && "1.5%" in texts() }
         assertEquals(listOf<String>(), texts().filter { it == "paypal" || it == "venmo" })
         tapText("Sell offers")
         waitUntil("the offers to buy alone") { "paypal" in texts() && "venmo" in texts() && "skrill" !in texts() }

@@ -62,7 +62,7 @@ class MarketplaceScreenJobTest {
 
     @Test
     fun aFirstVisitsWalkthroughShowsSampleOffersAndItsEndShowsTheBackendsOffersUntilTheListSettles() {
-        backend.postOffer("sam", "sell", "BTC", "USD", "paypal", "10", "900")
+        backend.postOffer("sam", "sell", "BTC", "USD", "paypal", "10", "900", margin = "-1.5")
         // The walkthrough points at a sample page: the list asks for no next page under it.
         openMarketplace(atFirstStep = { idleFor(2000); assertFalse("sam" in texts()) })
 
@@ -76,6 +76,8 @@ class MarketplaceScreenJobTest {
         assertTrue(shadowOf(Looper.getMainLooper()).isIdle)
         // Without the account's flag the list has no Recommended section.
         assertFalse(text(R.string.recommended_title) in texts())
+        // sam's offer, 1.5 % below the market, reads its margin's sign and size.
+        assertTrue("- 1.5 %" in texts())
     }
 
     @Test

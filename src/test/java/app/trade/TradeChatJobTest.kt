@@ -125,6 +125,7 @@ class TradeChatJobTest {
         val activity = buyerOpensTheChat()
         idleFor(1000)
         assertEquals(TradeFragment::class.java, activity.currentScreen()!!.javaClass)
+        assertEquals(true, "Enter a message" in texts())
     }
 
     /**

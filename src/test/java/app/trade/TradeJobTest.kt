@@ -152,7 +152,7 @@ class TradeJobTest {
         val start = StartTradeRequestEntity(offerId, backend.offers.single().originalData, "1200", "0.02", null, null, null)
         callAs("buyer", "/mobile/v2/trades/start", backend.moshi.adapter(StartTradeRequestEntity::class.java).toJson(start))
         val started = backend.trades.single()
-        backend.trades[0] = Trade(started.hash, started.offer, started.taker, started.fiatAmount, started.cryptoAmount, started.startedAt - minutesAgo * 60_000)
+        backend.trades[0] = Trade(started.hash, started.offer, started.taker, started.fiatAmount, started.cryptoAmount, started.startedAt - minutesAgo * 60_000, price = started.price)
         val hash = backend.trades.single().hash
         callAs("buyer", "/mobile/v2/trade/$hash/chat/send", """{"message":"Sent by bank transfer"}""")
         if (paid) callAs("buyer", "/mobile/v2/trade/$hash/paid")
@@ -333,6 +333,8 @@ class TradeJobTest {
      */
     @Test
     fun theBuyersTradeScreenShowsItsProgressDetailsAndTerms() {
+        // At this price 1200 USD buys no whole number of satoshis: the screen shows the price that the trade started at.
+        backend.setRate("BTC", "56304")
         val hash = tradeStartedByTheBuyer(User(backend.newId(), "seller@example.com", "seller", "pw-seller"), paid = false)
         openTradeFromTheList(backend.user("buyer"), hash)
         waitForText(text(R.string.ce_trade_progress_pay_buyer_header))
@@ -340,8 +342,8 @@ class TradeJobTest {
         val left = waitFor("the time left") { texts().firstOrNull { time.matches(it) } }
         waitUntil("the time left counts down") { idleFor(1000); texts().any { time.matches(it) && it.length == left.length && it < left } }
         assertEquals("1200 USD", valueAfter(text(R.string.label_payment_timer)))
-        assertEquals("60000 USD", valueAfter(ApplicationProvider.getApplicationContext<Context>().getString(R.string.trade_amount_in_crypto, "BTC")))
-        assertEquals("0.02 BTC", valueAfter(text(R.string.label_amount)))
+        assertEquals("56304 USD", valueAfter(ApplicationProvider.getApplicationContext<Context>().getString(R.string.trade_amount_in_crypto, "BTC")))
+        assertEquals("0.02131287 BTC", valueAfter(text(R.string.label_amount)))
         assertEquals(hash, valueAfter(text(R.string.label_trade_id)))
         assertEquals("bank-transfer", valueAfter(text(R.string.label_payment_method)))
         assertEquals("seller", valueAfter(text(R.string.mark_paid)))
