@@ -139,13 +139,15 @@ public final class BeneficiaryViewModel extends SessionViewModel {
         this.validationLiveData.setValue(new ValidationSuccess(arrayList.isEmpty()));
     }
 
-    /** A failed load or save: a network failure or the backend's refusal, for the screen to tell; other failures are dropped. */
+    /** A failed load or save: a network failure or the backend's refusal, for the screen to tell; others go to the session's handling. */
     @Override
     public void handleError(Throwable error) {
         if (error instanceof VelravikNetworkException) {
             this.validationLiveData.setValue(ValidationFailure.INVALID_FIELD);
         } else if (error instanceof VelravikApiException) {
             this.validationLiveData.setValue(ValidationFailure.EMPTY_FIELD);
+        } else {
+            super.handleError(error);
         }
     }
 

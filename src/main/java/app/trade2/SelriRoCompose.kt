@@ -12,6 +12,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -54,6 +55,7 @@ fun SelriRoCompose(
             value = uiState.address.text,
             onValueChange = { onIntent(AddressChanged(it)) },
             label = { Text(stringResource(R.string.wallet_address_label)) },
+            colors = OutlinedTextFieldDefaults.colors(focusedLabelColor = MaterialTheme.colorScheme.onBackground),
             isError = error != null,
             supportingText = error?.let { { Text(stringResource(it.message)) } },
             modifier = Modifier.fillMaxWidth()
@@ -69,6 +71,7 @@ fun SelriRoCompose(
             value = uiState.cryptoAmount,
             onValueChange = { onIntent(AmountChanged(it)) },
             label = { Text(stringResource(R.string.amount)) },
+            colors = OutlinedTextFieldDefaults.colors(focusedLabelColor = MaterialTheme.colorScheme.onBackground),
             suffix = { Text(code) },
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
             modifier = Modifier.fillMaxWidth()

@@ -80,11 +80,9 @@ fun WalletScreen(state: WalletState, eventSink: (WalletEvent) -> Unit) {
         }
         item { Text(stringResource(R.string.wallet_latest_transactions), modifier = Modifier.padding(top = 16.dp)) }
         items(content?.latestTransactions.orEmpty()) { transaction ->
-            Text(
-                (transaction as? app.transactions.Transaction)?.item?.let { "${it.type} ${it.cryptoAmount} ${it.cryptoCurrencyCode}" }
-                    ?: transaction.toString(),
-                modifier = Modifier.fillMaxWidth().clickable { eventSink(OpenTransaction(transaction)) }.padding(vertical = 8.dp),
-            )
+            val open = Modifier.clickable { eventSink(OpenTransaction(transaction)) }
+            if (transaction is app.transactions.Transaction) WalletTransactionRow(transaction.item, state.isBalanceVisible, open)
+            else Text(if (state.isBalanceVisible) transaction.toString() else stringResource(R.string.hidden_balance), open.fillMaxWidth().padding(vertical = 8.dp))
         }
     }
 }

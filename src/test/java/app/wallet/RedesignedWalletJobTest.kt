@@ -96,6 +96,10 @@ class RedesignedWalletJobTest {
         waitUntil("both coins and the total") { texts().containsAll(listOf("2 ETH", "28500 USD")) }
         tapText(text(R.string.balance))
         waitUntil("the amounts hidden") { "0.375 BTC" !in texts() && "28500 USD" !in texts() && text(R.string.hidden_balance) in texts() }
+        // The latest transactions are below the coins: the list scrolls to their header first. Hidden, they show no amount.
+        fun latest() = texts().dropWhile { it != text(R.string.wallet_latest_transactions) }
+        waitUntil("the latest transactions") { runCatching { activity.scrollWalletTo(6) }; latest().isNotEmpty() }
+        assertTrue(latest().toString(), latest().none { Regex("\\d [A-Z]+$").containsMatchIn(it) })
         tapText(text(R.string.balance))
         waitForText("28500 USD")
 
@@ -103,9 +107,9 @@ class RedesignedWalletJobTest {
         activity.waitForScreen<WalletAssetDetailsFragment>()
         activity.backToWallet()
 
-        // The latest transactions are below the coins: the list scrolls to their header first.
-        val row = waitFor("a transaction row") { runCatching { activity.scrollWalletTo(6) }; texts().firstOrNull { it.matches(Regex("[A-Z_]+ \\S+ ETH")) } }
-        tapText(row)
+        // Shown again, a row shows its amount, and a tap opens its transaction.
+        waitUntil("a transaction's amount") { runCatching { activity.scrollWalletTo(6) }; "2 ETH" in latest() }
+        tapText(text(R.string.wallet_transaction_received))
         activity.waitForScreen<WalletTransactionDetailsFragment>()
     }
 

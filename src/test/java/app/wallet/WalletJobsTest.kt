@@ -101,7 +101,7 @@ import com.velravik.features.lightning.sendout.address.LightningSendoutAddressFr
  * The wallet jobs of a signed-in user against the stand-in backend, from the wallet tab by taps: the
  * balances, an asset's transactions and their details, all of a coin's transactions, receive on one
  * or two networks, send (with its QR reader) and convert and the way back, the Lightning address's
- * QR reader; the few screens that no control reaches yet are hosted or opened directly.
+ * QR reader.
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletJobsTest {
