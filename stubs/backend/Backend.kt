@@ -1,9 +1,9 @@
 /*
- * A stand-in for the app's backend, for tests: not the real service. A small local HTTP server
+ * A stand-in for the app's backend, for the app in its host and the tests: not the real service. A small local HTTP server
  * (okhttp's MockWebServer on 127.0.0.1) that answers the routes of the app's Retrofit services
  * under /mobile/... from in-memory state, with the data layer's entities as bodies and errors in
  * the shape that the data layer parses (BodyErrorResponse: errorCode, message, data.details).
- * The areas' routes are in AccountRoutes, WalletRoutes, MarketRoutes, TradeRoutes and VerificationRoutes.
+ * The areas' routes are in the *Routes.kt files beside it.
  */
 package backend
 

@@ -119,7 +119,7 @@ private fun Backend.searchItem(offer: Offer, viewer: User?): OfferSearchItemEnti
         pricePerUsd = plain(price.divide(offer.fiat.perUsd, MathContext.DECIMAL64)), requireVerifiedId = false,
         tags = offer.tags.map { OfferSearchTagEntity(it, it, it) }, warningMessage = null,
         isTrusted = viewer?.trusted?.contains(offer.owner.username) ?: false,
-        offerOwner = SearchOwnerEntity(offer.owner.username, OfferFeedbackEntity(0, 0), online(offer.owner),
+        offerOwner = SearchOwnerEntity(offer.owner.username, feedbackOf(offer.owner).let { f -> OfferFeedbackEntity(f.count { it.type == "positive" }, f.count { it.type == "negative" }) }, online(offer.owner),
             null, null, trades.count { it.offer.owner === offer.owner }.toLong()),
         releaseTimeMedian = null, totalTrades = trades.count { it.offer === offer }.toLong(),
     )
@@ -195,7 +195,7 @@ internal fun Backend.marketRoutes() {
             cryptoCurrencyCode = offer.coin.code, fees = "0", fiatCurrencyId = offer.fiat.id, fiatCurrencyCode = offer.fiat.code,
             idHashed = offer.hash, isAutomated = offer.automated, isGiftCardOffer = offer.method.contains("gift"), giftCardReceiptRequired = offer.receiptRequired,
             giftCardMaxCodeLength = null,
-            offerOwner = ViewOwnerEntity(null, null, OfferViewFeedbackEntity(0, 0), backend.online(offer.owner),
+            offerOwner = ViewOwnerEntity(null, null, backend.feedbackOf(offer.owner).let { f -> OfferViewFeedbackEntity(f.count { it.type == "positive" }, f.count { it.type == "negative" }) }, backend.online(offer.owner),
                 null, null, emptyList(), offer.owner.username, null),
             offerTerms = offer.terms, offerType = offer.viewerSide, paymentMethod = offer.method, paymentMethodSlug = offer.method,
             pricePerCrypto = plain(price), fiatPerCrypto = plain(price), ownerRate = plain(price),

@@ -176,7 +176,7 @@ internal fun Backend.walletRoutes() {
     }
     route("POST", "/mobile/v2/utilities/convert") {
         val body = body<SendoutConvertRequestEntity>()
-        val amount = decimal(body.amount, "amount")
+        val amount = body.amount.toBigDecimalOrNull()?.takeIf { it.signum() >= 0 } ?: fail(400, Codes.INVALID_VALUE, "Invalid amount: ${body.amount}")
         val rate = backend.usdValue(body.fromCurrencyCode).divide(backend.usdValue(body.toCurrencyCode), MathContext.DECIMAL64)
         fun side(code: String, value: BigDecimal) = SendoutConvertFromToResponseEntity(plain(value),
             SendoutConvertCurrencyResponseEntity(code.uppercase(), (backend.coins.firstOrNull { it.code.equals(code, true) }?.symbol ?: backend.fiat(code).symbol)))

@@ -389,21 +389,33 @@ class WalletJobsTest {
     /** Switches the amount to BTC (the field then shows the last converted value) and types [amount]. */
     private fun MainActivity.typeAmountInBtc(amount: String) = typeAmountIn("BTC", amount)
 
-    /** Switches the amount to the coin [code] (the field then shows the last converted value) and types [amount]. */
+    /** Switches the amount to the coin [code] (the field then shows the last converted value, a zero) and, once that value's conversion came back, types [amount]. */
     private fun MainActivity.typeAmountIn(code: String, amount: String) {
         tapView(R.id.cryptoButton)
         val field = (findViewById<View>(R.id.amountInput) as EnterAmountView).binding.amountInput
-        waitUntil("the amount in $code") { field.text.toString() == "0.0" }
+        waitUntil("the amount in $code") { field.text.toString().toDoubleOrNull() == 0.0 && resumed<SendoutFragment>().viewModel.quoteJob?.isActive != true }
         idleFor(600)
         type(field, amount)
     }
 
-    /** The menu's Send: an address and an amount in BTC, the review, its confirmation and the success screen. */
+    /**
+     * The menu's Send: an address, and an amount in BTC typed key by key with a pause after each, while no message
+     * shows (the switch to BTC converts its zero) and the line under the field comes to read the amount's fiat
+     * value; the review, its confirmation and the success screen.
+     */
     @Test
     fun sendingToAnotherUsersAddressMovesBothBalances() {
         val (activity, address) = onSendScreen()
         type(activity.findViewById(R.id.radioContactEditText), address)
-        activity.typeAmountInBtc("0.1")
+        activity.typeAmountInBtc("0")
+        val field = (activity.findViewById<View>(R.id.amountInput) as EnterAmountView).binding.amountInput
+        for (typed in listOf("0.", "0.0", "0.02")) {
+            // The user's pause, in which the last conversion comes back.
+            waitUntil("the conversion of ${field.text}") { activity.resumed<SendoutFragment>().viewModel.quoteJob?.isActive != true }
+            type(field, typed)
+        }
+        waitForText("\u2248 1200")
+        assertEquals(null, latestToast())
         // Next waits for the check of the address's recipient for that amount.
         waitFor("the recipient checked") { activity.resumed<SendoutFragment>().viewModel.recipient }
         activity.tapView(R.id.btnSend)
@@ -411,15 +423,15 @@ class WalletJobsTest {
         waitFor("the review") { activity.findViewById<View>(R.id.fragment_sendout_confirmation_confirm_button) }
         val words = listOf("Recipient", "Amount", "Service fee", "Network fee", "Total")
         assertEquals(words, texts().filter { it in words })
-        assertEquals(listOf(address, "0.1 BTC"), listOf("Recipient", "Amount").map { texts()[texts().indexOf(it) + 1] })
+        assertEquals(listOf(address, "0.02 BTC"), listOf("Recipient", "Amount").map { texts()[texts().indexOf(it) + 1] })
         activity.tapView(R.id.fragment_sendout_confirmation_confirm_button)
-        waitUntil("the success screen") { activity.findViewById<View>(R.id.fragment_sendout_confirmation_confirm_button) == null && "0.1 BTC" in texts() }
+        waitUntil("the success screen") { activity.findViewById<View>(R.id.fragment_sendout_confirmation_confirm_button) == null && "0.02 BTC" in texts() }
         // No limit advice came with the send, so no message box shows.
         assertEquals(View.GONE, activity.findViewById<View>(R.id.fragment_sendout_send_success_message_view).visibility)
         // Its button sends more of the coin, which is left on the balance.
         assertTrue(text(R.string.action_button_text_2).format("BTC") in texts())
-        assertEquals("0.275", plain(backend.user("ana").balance("BTC")))
-        assertEquals("0.1", plain(backend.user("bo").balance("BTC")))
+        assertEquals("0.355", plain(backend.user("ana").balance("BTC")))
+        assertEquals("0.02", plain(backend.user("bo").balance("BTC")))
     }
 
     /**
