@@ -161,6 +161,7 @@ class AccountJobsTest {
         activity.tapView(R.id.notificationSettingsItem)
         activity.waitForScreen("NotificationPreferencesFragment")
         listOf(R.string.notification_channel_push, R.string.notification_channel_sms).forEach { waitForText(text(it)) } // the groups' labels
+        waitForText("Crypto sent") // the preferences loaded, as the user sees them
         waitFor("the SMS group") { activity.findViewById<View>(R.id.secondMessageTypeToggleGroup)?.takeIf { it.isShown } }.performClick()
         waitForText(text(R.string.notification_switch_sms_title))
         tapText(text(R.string.notification_switch_sms_confirm))

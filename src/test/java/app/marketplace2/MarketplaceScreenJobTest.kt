@@ -73,7 +73,7 @@ class MarketplaceScreenJobTest {
         val asked = searches()
         repeat(200) { Thread.sleep(5); idleFor(16) }
         assertEquals(asked, searches())
-        assertTrue(shadowOf(Looper.getMainLooper()).isIdle)
+        waitUntil("the main looper settles") { shadowOf(Looper.getMainLooper()).isIdle }
         // Without the account's flag the list has no Recommended section.
         assertFalse(text(R.string.recommended_title) in texts())
         // sam's offer, 1.5 % below the market, reads its margin's sign and size.

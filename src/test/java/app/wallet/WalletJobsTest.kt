@@ -389,13 +389,20 @@ class WalletJobsTest {
     /** Switches the amount to BTC (the field then shows the last converted value) and types [amount]. */
     private fun MainActivity.typeAmountInBtc(amount: String) = typeAmountIn("BTC", amount)
 
-    /** Switches the amount to the coin [code] (the field then shows the last converted value, a zero) and, once that value's conversion came back, types [amount]. */
+    /** Switches the amount to the coin [code] (the field then shows the last converted value, a zero) and, once that value's conversion came back, types [amount] and pauses for its conversion (typeAmount). */
     private fun MainActivity.typeAmountIn(code: String, amount: String) {
         tapView(R.id.cryptoButton)
         val field = (findViewById<View>(R.id.amountInput) as EnterAmountView).binding.amountInput
         waitUntil("the amount in $code") { field.text.toString().toDoubleOrNull() == 0.0 && resumed<SendoutFragment>().viewModel.quoteJob?.isActive != true }
         idleFor(600)
+        typeAmount(field, amount)
+    }
+
+    /** Types [amount] into the amount [field] and pauses as a user does: the field hands its text on after 500 ms, and the conversion it asks for comes back. */
+    private fun MainActivity.typeAmount(field: EditText, amount: String) {
         type(field, amount)
+        idleFor(600)
+        waitUntil("the conversion of $amount") { resumed<SendoutFragment>().viewModel.quoteJob?.isActive != true }
     }
 
     /**
@@ -409,11 +416,7 @@ class WalletJobsTest {
         type(activity.findViewById(R.id.radioContactEditText), address)
         activity.typeAmountInBtc("0")
         val field = (activity.findViewById<View>(R.id.amountInput) as EnterAmountView).binding.amountInput
-        for (typed in listOf("0.", "0.0", "0.02")) {
-            // The user's pause, in which the last conversion comes back.
-            waitUntil("the conversion of ${field.text}") { activity.resumed<SendoutFragment>().viewModel.quoteJob?.isActive != true }
-            type(field, typed)
-        }
+        for (typed in listOf("0.", "0.0", "0.02")) activity.typeAmount(field, typed)
         waitForText("\u2248 1200")
         assertEquals(null, latestToast())
         // Next waits for the check of the address's recipient for that amount.
