@@ -1,7 +1,7 @@
 package sendout4;
 
 import app.ui.components2.SettingsRows;
-import util.UiMessage;
+import app.ui.components2.SiteNavigator;
 
 import app.ui4.TelteRexComposablesKt;
 
@@ -13,13 +13,13 @@ import app.wallet.events.Wallet;
 
 import androidx.lifecycle.LiveData;
 
-import sendout2.SendoutConvertCurrency;
+import sendout2.SendoutConvertCurrencyDomainModel;
 
 import com.velravik.domain.features.wallet.CryptoCurrency;
 
-import currencycodes.CurrencyCodeMapper;
+import app.currency.CurrencyCodeMapper;
 
-import strings.StateUtils;
+import app.util.StateUtils;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -54,21 +54,21 @@ public final class AmountDisplayCoroutine extends SuspendLambda implements Funct
 
    @Override
    public final Object invoke(Object item, Object continuation) {
-      return ((AmountDisplayCoroutine)this.create((SendoutConvertCurrency)item, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((AmountDisplayCoroutine)this.create((SendoutConvertCurrencyDomainModel)item, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       SettingsRows.throwOnFailure(result);
-      SendoutConvertCurrency item = (SendoutConvertCurrency)this.item;
+      SendoutConvertCurrencyDomainModel item = (SendoutConvertCurrencyDomainModel)this.item;
       SendoutViewModel viewModel = this.viewModel;
       ExchangeDirection cryptoToFiat = ExchangeDirection.CRYPTO_TO_FIAT;
-      LiveData balanceState = viewModel.balanceState;
+      LiveData balanceState = viewModel.getBalanceState();
       String displayAmount;
       // The display always uses to.amount; only the currency used to format it depends on the
       // direction.
       if (viewModel.conversionMode == cryptoToFiat) {
-         displayAmount = TelteRexComposablesKt.normalizeAmount(item.to.amount, null, 3);
+         displayAmount = TelteRexComposablesKt.normalizeAmount(item.getTo().getAmount(), null, 3);
       } else {
          SendoutBalance balance = (SendoutBalance)balanceState.getValue();
          String balanceCode;
@@ -79,13 +79,13 @@ public final class AmountDisplayCoroutine extends SuspendLambda implements Funct
          }
 
          CryptoCurrency currency = CurrencyCodeMapper.fromCode(balanceCode == null ? "" : balanceCode);
-         displayAmount = TelteRexComposablesKt.normalizeAmount(item.to.amount, currency, 1);
+         displayAmount = TelteRexComposablesKt.normalizeAmount(item.getTo().getAmount(), currency, 1);
       }
 
       boolean isCryptoToFiat = viewModel.conversionMode == cryptoToFiat;
       // The amount checked is from.amount for CRYPTO_TO_FIAT and to.amount otherwise.
-      double amount = TelteRexComposablesKt.parseDoubleOrDefault(isCryptoToFiat ? item.from.amount : item.to.amount);
-      double rate = TelteRexComposablesKt.parseDoubleOrDefault(item.rate);
+      double amount = TelteRexComposablesKt.parseDoubleOrDefault(isCryptoToFiat ? item.getFrom().getAmount() : item.getTo().getAmount());
+      double rate = TelteRexComposablesKt.parseDoubleOrDefault(item.getRate());
       SendoutBalance currentBalance = (SendoutBalance)balanceState.getValue();
       String currencyCode;
       if (currentBalance != null) {
@@ -100,7 +100,7 @@ public final class AmountDisplayCoroutine extends SuspendLambda implements Funct
 
       // Minimums are keyed by the balance currency code. An unknown code gives 0.0, so zero passes
       // and only negative amounts fail.
-      Double minimum = (Double)((Map)CryptoRates.minimumAmounts).get(currencyCode);
+      Double minimum = (Double)((Map)CryptoRates.rates).get(currencyCode);
       double minAmount;
       if (minimum != null) {
          minAmount = minimum;
@@ -108,18 +108,18 @@ public final class AmountDisplayCoroutine extends SuspendLambda implements Funct
          minAmount = 0.0D;
       }
 
-      UiMessage error;
+      SiteNavigator error;
       // The check is strict, so an amount equal to the minimum passes. A zero amount gets
       // Wallet.EMPTY instead of the minimum message.
       if (amount < minAmount) {
          if (amount == 0.0D) {
-            error = Wallet.EMPTY;
+            error = Wallet.INSTANCE2;
          } else {
             // Outside CRYPTO_TO_FIAT the minimum is scaled by the rate, so 0.001 × 30000 shows as
             // 30 with the fiat currency code.
             String minAmountStr = isCryptoToFiat
-                  ? TelteRexComposablesKt.formatAmount(Double.valueOf(minAmount), CurrencyCodeMapper.fromCode(currencyCode))
-                  : TelteRexComposablesKt.formatAmount(Double.valueOf(minAmount * rate), CryptoCurrency.UNKNOWN);
+                  ? TelteRexComposablesKt.formatWithTwoDecimals(Double.valueOf(minAmount), CurrencyCodeMapper.fromCode(currencyCode))
+                  : TelteRexComposablesKt.formatWithTwoDecimals(Double.valueOf(minAmount * rate), CryptoCurrency.UNKNOWN);
             String symbol = null;
             if (isCryptoToFiat) {
                SendoutBalance balance = (SendoutBalance)balanceState.getValue();
@@ -129,7 +129,7 @@ public final class AmountDisplayCoroutine extends SuspendLambda implements Funct
             } else {
                SendoutBalance balance = (SendoutBalance)balanceState.getValue();
                if (balance != null) {
-                  symbol = balance.fiatCurrencyCode;
+                  symbol = balance.getFiatCode();
                }
             }
 
@@ -143,14 +143,14 @@ public final class AmountDisplayCoroutine extends SuspendLambda implements Funct
       String title = this.title;
       // The last argument is a mask of the arguments that keep their defaults
       if (error == null) {
-         ConvertedValue converted = new ConvertedValue(StateUtils.concat("\u2248 ", displayAmount), item.to.amount);
+         ConvertedValue converted = new ConvertedValue(StateUtils.concat("\u2248 ", displayAmount), item.getTo().getAmount());
          // Polling starts only when the amount passes; the error path neither polls nor sets a
          // converted value.
-         SendoutViewModel.updateAmount$default(viewModel, null, null, null, null, null, Wallet.INSTANCE, title, converted, 287);
+         SendoutViewModel.updateAmount(viewModel, null, null, null, null, null, Wallet.INSTANCE, title, converted, 287);
          viewModel.startPolling();
       } else {
          // The title is still passed as the amount while the error is shown.
-         SendoutViewModel.updateAmount$default(viewModel, null, null, null, null, null, error, title, null, 415);
+         SendoutViewModel.updateAmount(viewModel, null, null, null, null, null, error, title, null, 415);
       }
 
       return Unit.INSTANCE;

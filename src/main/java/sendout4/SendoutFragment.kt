@@ -468,15 +468,25 @@ class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHea
         val field = binding.cameraView.iconView as com.velravik.featurewallet.sendout.send.views.EnterAmountView
         if (field.binding.amountInput.text.toString() != amount.amount) field.setAmount(amount.amount)
         field.setConvertedAmount(amount.convertedValue.text)
+        // The buttons read the amount's texts; the converted side's code selects the input side (its label beside the
+        // converted value), which shows the input's symbol, or on the coin's side the coin's icon.
+        field.binding.fiatButton.text = amount.fiatButtonText
+        field.binding.cryptoButton.text = amount.cryptoButtonText
+        field.updateCurrencySelection(currency.CurrencyResources.iconFor(app.currency.CurrencyCodeMapper.fromCode(amount.fromCode)), amount.fromSymbol, amount.toCode)
         val error = amount.state as? ErrorWithSymbol
         field.setAmountState(if (error == null) app.status2.InputStatus.DEFAULT else app.status2.InputStatus.ERROR)
-        (binding.cameraView.dividerView as android.widget.TextView).text = error?.let { getString(it.msg) } ?: ""
+        (binding.cameraView.dividerView as android.widget.TextView).text = error?.let { getString(it.msg, it.value, it.symbol) } ?: ""
     }
 
+    /** The address that the field last took from the view model. */
+    private var shownAddress: String? = null
+
     private fun onAddress(address: SendoutAddress) {
-        // The field keeps what is typed, and shows an address set otherwise (a scanned code, a user name).
+        // The field keeps what is typed, and shows an address set otherwise (a scanned code, a user name): only a
+        // changed address is written, so the state posted again (as the load's fill does) leaves typing not yet handed on.
         val field = binding.contentView.clearButton as android.widget.EditText
-        if (field.text.toString() != address.address) field.setText(address.address)
+        if (address.address != shownAddress && field.text.toString() != address.address) field.setText(address.address)
+        shownAddress = address.address
     }
 
     private fun onFee(fee: SendoutFee?) {

@@ -1,6 +1,5 @@
 package sendout4
 
-import app.currency.CurrencyCodeMapper
 import app.flow.FlowCreator
 import app.model.bundles.ConfirmationScreenOld
 import app.wallet.events.AddressStatus
@@ -30,7 +29,7 @@ private fun Model.sendoutApi(): SendoutApi = (this as app.session3.ConfigHolder)
 /** How often the fee and recipient check runs again while the screen is open. */
 private const val FEE_POLL_INTERVAL_MS = 10_000L
 
-/** Converts the typed amount between [from] and [to]; FiatAmountCoroutine fills the amount fields with it. */
+/** Converts the typed amount between [from] and [to]; AmountDisplayCoroutine keeps it as the amount and shows the answer's `to` beside it. */
 class LoadCountryRequirements(
     private val viewModel: SendoutViewModel,
     private val amount: String?,
@@ -39,22 +38,10 @@ class LoadCountryRequirements(
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        val api = viewModel.rateRepository.model.sendoutApi()
-        val request = SendoutConvertRequestEntity(amount.orEmpty(), from.orEmpty(), to.orEmpty())
-        val conversion = FlowCreator.wrap(flow {
-            val data = api.convertCurrency(request).data
-            emit(
-                SendoutConvertCurrencyDomainModel(
-                    (data?.from ?: SendoutConvertFromToResponseEntity()).toModel(),
-                    data?.rate.orEmpty(),
-                    (data?.to ?: SendoutConvertFromToResponseEntity()).toModel(),
-                )
-            )
-        })
-        val currency = CurrencyCodeMapper.toCryptoCurrency(viewModel.balanceLive.value?.currencyCode)
+        val conversion = viewModel.conversion(amount, from, to)
         viewModel.collectState(
             conversion,
-            FiatAmountCoroutine(viewModel, currency, null) as suspend (SendoutConvertCurrencyDomainModel) -> Unit,
+            AmountDisplayCoroutine(viewModel, amount, null) as suspend (SendoutConvertCurrencyDomainModel) -> Unit,
             viewModel::handleError,
         )
     }
@@ -148,3 +135,19 @@ class SendoutLoadCollector(private val viewModel: SendoutViewModel) : suspend (C
         viewModel.currencyFormatter.first.navigate(ConfirmationScreenOld(model, external))
     }
 }
+
+/**
+ * The send-out API's conversion of [amount] from [from] to [to]: the typed amount's
+ * (LoadCountryRequirements) and the wallet's when the screen loads (submitSendout).
+ */
+internal fun SendoutViewModel.conversion(amount: String?, from: String?, to: String?) = FlowCreator.wrap(flow {
+    val request = SendoutConvertRequestEntity(amount.orEmpty(), from.orEmpty(), to.orEmpty())
+    val data = rateRepository.model.sendoutApi().convertCurrency(request).data
+    emit(
+        SendoutConvertCurrencyDomainModel(
+            (data?.from ?: SendoutConvertFromToResponseEntity()).toModel(),
+            data?.rate.orEmpty(),
+            (data?.to ?: SendoutConvertFromToResponseEntity()).toModel(),
+        )
+    )
+})

@@ -56,6 +56,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.currency.CurrencyCodeMapper
 import app.tracking.SessionTracker as LoadingIndicator
+import app.lambdas2.DispatchLambda
+import app.paymentmethod.picker.PaymentListBuilder
 
 /**
  * Drives the send-out screen. Amount, address, balance and fee each live in their own LiveData,
@@ -440,15 +442,18 @@ class SendoutViewModel(
     }
 
     /**
-     * Loads the wallet of [currencyCode] into the balance fields; a preset [username] becomes the
-     * address.
+     * Loads the wallet of [currencyCode] and converts zero from its market-price fiat to the coin
+     * (as sendout.InitialSendoutLoader does at load): the answer fills the amount's codes and button
+     * texts and the balance fields, then a preset [username] becomes the address and the fee
+     * polling starts.
      */
     suspend fun submitSendout(currencyCode: String, username: String?) {
-        if (username != null) setAddress(username)
         val wallets = FlowCreator.wrap(walletRepository.source.observe())
         collectState(wallets, { data: WalletsDomainModel ->
-            data.wallets.firstOrNull { it.currencyCode.equals(currencyCode, ignoreCase = true) }
-                ?.let { updateBalance(currencyCode, it, it.currencyCode) }
+            data.wallets.firstOrNull { it.currencyCode.equals(currencyCode, ignoreCase = true) }?.let {
+                val fill = PaymentListBuilder(this, it, currencyCode, it.currencyCode, DispatchLambda(11, this, username), 1)
+                collectState(conversion("0", it.marketPriceCurrencyCode, it.currencyCode), BeneficiaryInfoCoroutine(fill, null), ::handleError)
+            }
         }, ::handleError)
     }
 

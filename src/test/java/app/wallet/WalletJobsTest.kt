@@ -41,6 +41,7 @@ import app.beneficiary2.SelectCustodianFragment
 import android.widget.RadioButton
 import app.beneficiary2.ValidationSuccess
 import sendout4.SendoutFragment
+import app.wallet.events.ExchangeDirection
 import app.parcelable.SendoutNetworkInfoFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -315,17 +316,17 @@ class WalletJobsTest {
         }
     }
 
-    /** Ana on the send screen that the BTC row's menu opens, once it shows her balance; Bo holds a BTC address, which is returned. */
-    private fun onSendScreen(): Pair<MainActivity, String> {
+    /** Ana on the send screen that the menu of her [code] row (BTC or ETH) opens, once it shows her balance; Bo holds an address of that coin, which is returned. */
+    private fun onSendScreen(code: String = "BTC"): Pair<MainActivity, String> {
         val bo = User(backend.newId(), "bo@example.com", "bo", "Secret-456").also { backend.users += it }
-        bo.addresses["BTC"] = mutableListOf("bc" + backend.token(16) to 1L)
+        bo.addresses[code] = mutableListOf(if (code == "BTC") "bc" + backend.token(16) to 1L else "0x" + backend.token(16) to 6L)
         // The phone has a camera, which the screen's QR reader needs.
         shadowOf(ApplicationProvider.getApplicationContext<VelravikApplication>().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA, true)
         val activity = onWalletTab()
-        activity.tapView(R.id.secondImage)
-        tapText("Send BTC")
-        waitForText("\u2248 22500 USD")
-        return activity to bo.addresses.getValue("BTC")[0].first
+        tapMenuOfRow(activity, if (code == "BTC") "0.375 BTC" else "2 ETH")
+        tapText("Send $code")
+        waitForText(if (code == "BTC") "\u2248 22500 USD" else "\u2248 6000 USD")
+        return activity to bo.addresses.getValue(code)[0].first
     }
 
     /** System back leaves the send screen for the wallet tab, and the convert screen's up arrow does too. */
@@ -358,7 +359,9 @@ class WalletJobsTest {
 
     /**
      * A USDT send lists the fee of each of its networks, each named, under their title, whose tap opens the sheet that
-     * tells the networks apart; its close icon closes the sheet alone, and the send goes on from the form as typed.
+     * tells the networks apart; its close icon closes the sheet alone, and the send goes on from the form as typed: its
+     * amount buttons read USD and USDT, an amount typed in USD key by key shows no message, the switch to the coin
+     * carries its converted value over, and clearing the field shows none either.
      */
     @Test
     fun sendNetworksTitleOpensTheNetworksSheet() {
@@ -376,7 +379,12 @@ class WalletJobsTest {
         (activity.resumed<SendoutNetworkInfoFragment>().binding.header.binding.ivAction as View).performClick()
         waitUntil("the sheet closed") { texts().none { "Ethereum ERC20 or on TRON TRC20" in it } }
         assertTrue(activity.resumed<SendoutFragment>().requireView().findViewById<EditText>(R.id.radioContactEditText) === field && field.text.toString() == address)
-        activity.typeAmountIn("USDT", "10")
+        val amount = activity.amountView()
+        waitUntil("the amount's buttons USD | USDT") { listOf(amount.fiatButton, amount.cryptoButton).map { it.text.toString() } == listOf("USD", "USDT") }
+        for (typed in listOf("2", "25")) activity.typeAmount(amount.amountInput, typed)
+        activity.typeAmountIn("USDT", "", carried = "25")
+        activity.typeAmount(amount.amountInput, "10")
+        assertEquals(null, latestToast())
         waitFor("the recipient checked") { activity.resumed<SendoutFragment>().viewModel.recipient }
         activity.tapView(R.id.btnSend)
         activity.tapView(R.id.fragment_sendout_confirmation_confirm_button)
@@ -389,11 +397,17 @@ class WalletJobsTest {
     /** Switches the amount to BTC (the field then shows the last converted value) and types [amount]. */
     private fun MainActivity.typeAmountInBtc(amount: String) = typeAmountIn("BTC", amount)
 
-    /** Switches the amount to the coin [code] (the field then shows the last converted value, a zero) and, once that value's conversion came back, types [amount] and pauses for its conversion (typeAmount). */
-    private fun MainActivity.typeAmountIn(code: String, amount: String) {
+    /** The send screen's amount view: its buttons of the two sides, its field, and the converted value with its code. */
+    private fun MainActivity.amountView() = (findViewById<View>(R.id.amountInput) as EnterAmountView).binding
+
+    /** Switches the amount to the coin [code] (the field then shows the last converted value, [carried]) and, once that value's conversion came back, types [amount] and pauses for its conversion (typeAmount). */
+    private fun MainActivity.typeAmountIn(code: String, amount: String, carried: String = "0") {
         tapView(R.id.cryptoButton)
-        val field = (findViewById<View>(R.id.amountInput) as EnterAmountView).binding.amountInput
-        waitUntil("the amount in $code") { field.text.toString().toDoubleOrNull() == 0.0 && resumed<SendoutFragment>().viewModel.quoteJob?.isActive != true }
+        val field = amountView().amountInput
+        waitUntil("the amount in $code") {
+            val viewModel = resumed<SendoutFragment>().viewModel
+            viewModel.conversionMode == ExchangeDirection.CRYPTO_TO_FIAT && field.text.toString().toDoubleOrNull() == carried.toDouble() && viewModel.quoteJob?.isActive != true
+        }
         idleFor(600)
         typeAmount(field, amount)
     }
@@ -406,19 +420,22 @@ class WalletJobsTest {
     }
 
     /**
-     * The menu's Send: an address, and an amount in BTC typed key by key with a pause after each, while no message
-     * shows (the switch to BTC converts its zero) and the line under the field comes to read the amount's fiat
-     * value; the review, its confirmation and the success screen.
+     * The menu's Send: an address, and an amount in USD (the side that the screen opens on, its buttons reading USD
+     * and BTC) typed key by key with a pause after each, while no message shows; the field keeps the typed text and
+     * the line under it comes to read the coin amount, labelled BTC; the review of that amount and its fiat value,
+     * its confirmation and the success screen.
      */
     @Test
     fun sendingToAnotherUsersAddressMovesBothBalances() {
         val (activity, address) = onSendScreen()
         type(activity.findViewById(R.id.radioContactEditText), address)
-        activity.typeAmountInBtc("0")
-        val field = (activity.findViewById<View>(R.id.amountInput) as EnterAmountView).binding.amountInput
-        for (typed in listOf("0.", "0.0", "0.02")) activity.typeAmount(field, typed)
-        waitForText("\u2248 1200")
+        val amount = activity.amountView()
+        assertEquals(listOf("USD", "BTC"), listOf(amount.fiatButton, amount.cryptoButton).map { it.text.toString() })
+        for (typed in listOf("2", "25")) activity.typeAmount(amount.amountInput, typed)
         assertEquals(null, latestToast())
+        // 25 USD at the backend's 60000 USD a coin.
+        waitForText("\u2248 0.00041667")
+        assertEquals(listOf("25", "BTC"), listOf(amount.amountInput, amount.currencyLabel).map { it.text.toString() })
         // Next waits for the check of the address's recipient for that amount.
         waitFor("the recipient checked") { activity.resumed<SendoutFragment>().viewModel.recipient }
         activity.tapView(R.id.btnSend)
@@ -426,15 +443,43 @@ class WalletJobsTest {
         waitFor("the review") { activity.findViewById<View>(R.id.fragment_sendout_confirmation_confirm_button) }
         val words = listOf("Recipient", "Amount", "Service fee", "Network fee", "Total")
         assertEquals(words, texts().filter { it in words })
-        assertEquals(listOf(address, "0.02 BTC"), listOf("Recipient", "Amount").map { texts()[texts().indexOf(it) + 1] })
+        assertEquals(listOf(address, "0.00041667 BTC"), listOf("Recipient", "Amount").map { texts()[texts().indexOf(it) + 1] })
+        assertTrue("25.0002 USD" in texts())
         activity.tapView(R.id.fragment_sendout_confirmation_confirm_button)
-        waitUntil("the success screen") { activity.findViewById<View>(R.id.fragment_sendout_confirmation_confirm_button) == null && "0.02 BTC" in texts() }
+        waitUntil("the success screen") { activity.findViewById<View>(R.id.fragment_sendout_confirmation_confirm_button) == null && "0.00041667 BTC" in texts() }
         // No limit advice came with the send, so no message box shows.
         assertEquals(View.GONE, activity.findViewById<View>(R.id.fragment_sendout_send_success_message_view).visibility)
         // Its button sends more of the coin, which is left on the balance.
         assertTrue(text(R.string.action_button_text_2).format("BTC") in texts())
-        assertEquals("0.355", plain(backend.user("ana").balance("BTC")))
-        assertEquals("0.02", plain(backend.user("bo").balance("BTC")))
+        assertEquals("0.37458333", plain(backend.user("ana").balance("BTC")))
+        assertEquals("0.00041667", plain(backend.user("bo").balance("BTC")))
+    }
+
+    /**
+     * An ETH send typed in the coin: an amount under the coin's minimum shows the minimum's message under the field;
+     * "1", "1.", "1.2" typed key by key each stay as typed, and the line under the field reads the fiat value of
+     * 1.2 ETH; the review shows 1.2 ETH, and the send lands.
+     */
+    @Test
+    fun sendingEthTypedInTheCoinKeepsEachKeyAndShowsTheMinimum() {
+        val (activity, address) = onSendScreen("ETH")
+        type(activity.findViewById(R.id.radioContactEditText), address)
+        activity.typeAmountIn("ETH", "0.001")
+        waitForText(text(R.string.error_with_symbol).format("0.0015", "ETH"))
+        val amount = activity.amountView()
+        for (typed in listOf("1", "1.", "1.2")) {
+            activity.typeAmount(amount.amountInput, typed)
+            assertEquals(typed, amount.amountInput.text.toString())
+        }
+        // 1.2 ETH at the backend's 3000 USD a coin.
+        assertEquals(listOf("\u2248 3600", "USD"), listOf(amount.convertedAmount, amount.currencyLabel).map { it.text.toString() })
+        waitFor("the recipient checked") { activity.resumed<SendoutFragment>().viewModel.recipient }
+        activity.tapView(R.id.btnSend)
+        waitFor("the review") { activity.findViewById<View>(R.id.fragment_sendout_confirmation_confirm_button) }
+        assertEquals(listOf(address, "1.2 ETH"), listOf("Recipient", "Amount").map { texts()[texts().indexOf(it) + 1] })
+        activity.tapView(R.id.fragment_sendout_confirmation_confirm_button)
+        waitUntil("the success screen") { activity.findViewById<View>(R.id.fragment_sendout_confirmation_confirm_button) == null && "1.2 ETH" in texts() }
+        assertEquals(listOf("0.8", "1.2"), listOf("ana", "bo").map { plain(backend.user(it).balance("ETH")) })
     }
 
     /**
