@@ -180,8 +180,12 @@ internal fun Backend.walletRoutes() {
         val rate = backend.usdValue(body.fromCurrencyCode).divide(backend.usdValue(body.toCurrencyCode), MathContext.DECIMAL64)
         fun side(code: String, value: BigDecimal) = SendoutConvertFromToResponseEntity(plain(value),
             SendoutConvertCurrencyResponseEntity(code.uppercase(), (backend.coins.firstOrNull { it.code.equals(code, true) }?.symbol ?: backend.fiat(code).symbol)))
+        // The answer's rate is the coin's price in the fiat whichever side the request starts from (the send screen shows
+        // the coin's minimum times it in the fiat); between two coins or two fiats it is to per from, as the amounts convert.
+        val quoted = if (backend.coins.none { it.code.equals(body.fromCurrencyCode, true) } && backend.coins.any { it.code.equals(body.toCurrencyCode, true) })
+            backend.usdValue(body.toCurrencyCode).divide(backend.usdValue(body.fromCurrencyCode), MathContext.DECIMAL64) else rate
         SendoutConvertResponseEntity(SendoutConvertDataResponseEntity(
-            side(body.fromCurrencyCode, amount), plain(rate), side(body.toCurrencyCode, amount * rate)))
+            side(body.fromCurrencyCode, amount), plain(quoted), side(body.toCurrencyCode, amount * rate)))
     }
     route("GET", "/mobile/v2/rates") {
         val coin = backend.coin(query("currency"))

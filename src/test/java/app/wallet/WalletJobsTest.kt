@@ -419,11 +419,23 @@ class WalletJobsTest {
         waitUntil("the conversion of $amount") { resumed<SendoutFragment>().viewModel.quoteJob?.isActive != true }
     }
 
+    /** Asserts that each of the send screen's amount buttons reads at 4.5:1 or better on its background (its PNG's colour) and that the two backgrounds differ. */
+    private fun MainActivity.assertAmountButtonsRead() {
+        val buttons = amountView().let { listOf(it.fiatButton, it.cryptoButton) }
+        val colours = buttons.map { button -> (button.background as BitmapDrawable).bitmap.let { it.getPixel(it.width / 2, it.height / 2) } }
+        for ((button, colour) in buttons.zip(colours)) {
+            val ratio = androidx.core.graphics.ColorUtils.calculateContrast(button.currentTextColor, colour)
+            assertTrue("${button.text} reads at $ratio:1", ratio >= 4.5)
+        }
+        assertTrue("the buttons' backgrounds are alike", colours[0] != colours[1])
+    }
+
     /**
      * The menu's Send: an address, and an amount in USD (the side that the screen opens on, its buttons reading USD
-     * and BTC) typed key by key with a pause after each, while no message shows; the field keeps the typed text and
-     * the line under it comes to read the coin amount, labelled BTC; the review of that amount and its fiat value,
-     * its confirmation and the success screen.
+     * and BTC, each readable on its background, the two backgrounds apart) typed key by key with a pause after each:
+     * "1", under the coin's minimum, shows the minimum's message in USD, which "25" clears, with no toast; the field
+     * keeps the typed text and the line under it comes to read the coin amount, labelled BTC; the review of that
+     * amount and its fiat value, its confirmation and the success screen.
      */
     @Test
     fun sendingToAnotherUsersAddressMovesBothBalances() {
@@ -431,7 +443,13 @@ class WalletJobsTest {
         type(activity.findViewById(R.id.radioContactEditText), address)
         val amount = activity.amountView()
         assertEquals(listOf("USD", "BTC"), listOf(amount.fiatButton, amount.cryptoButton).map { it.text.toString() })
+        activity.assertAmountButtonsRead()
+        activity.typeAmount(amount.amountInput, "1")
+        // BTC's minimum, 0.0000546, at the backend's 60000 USD a coin: 3.276, shown with two decimals.
+        val minimum = text(R.string.error_with_symbol).format("3.28", "USD")
+        waitForText(minimum)
         for (typed in listOf("2", "25")) activity.typeAmount(amount.amountInput, typed)
+        waitUntil("the minimum's message cleared") { texts().none { minimum in it } }
         assertEquals(null, latestToast())
         // 25 USD at the backend's 60000 USD a coin.
         waitForText("\u2248 0.00041667")
@@ -456,7 +474,8 @@ class WalletJobsTest {
     }
 
     /**
-     * An ETH send typed in the coin: an amount under the coin's minimum shows the minimum's message under the field;
+     * An ETH send typed in the coin (its amount buttons, the coin's now selected, each readable on its background, the
+     * two backgrounds apart): an amount under the coin's minimum shows the minimum's message under the field;
      * "1", "1.", "1.2" typed key by key each stay as typed, and the line under the field reads the fiat value of
      * 1.2 ETH; the review shows 1.2 ETH, and the send lands.
      */
@@ -465,6 +484,7 @@ class WalletJobsTest {
         val (activity, address) = onSendScreen("ETH")
         type(activity.findViewById(R.id.radioContactEditText), address)
         activity.typeAmountIn("ETH", "0.001")
+        activity.assertAmountButtonsRead()
         waitForText(text(R.string.error_with_symbol).format("0.0015", "ETH"))
         val amount = activity.amountView()
         for (typed in listOf("1", "1.", "1.2")) {
