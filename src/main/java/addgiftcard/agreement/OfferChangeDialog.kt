@@ -37,9 +37,9 @@ class OfferChangeDialog : BaseFragment<DialogOfferChangeBinding>(OfferChangeBind
         viewModel.offerState.value = changeOfferArgs.title
         viewModel.termsState.value = changeOfferArgs.description
         binding.header.setOnHeaderButtonClicked { viewModel.post(Event.OnClose) }
-        // Click collection uses the fragment lifecycle scope, not the view lifecycle.
-        binding.cancelButton.collectClicks(this.lifecycle.coroutineScope) { viewModel.post(Event.OnCancel) }
-        binding.confirmButton.collectClicks(this.lifecycle.coroutineScope) { viewModel.post(Event.OnConfirm) }
+        // Click collection uses the view lifecycle scope.
+        binding.cancelButton.collectClicks(viewLifecycleOwner.lifecycle.coroutineScope) { viewModel.post(Event.OnCancel) }
+        binding.confirmButton.collectClicks(viewLifecycleOwner.lifecycle.coroutineScope) { viewModel.post(Event.OnConfirm) }
 
         // Although named showNewOfferButton, this flag controls the cancel button; GONE also frees
         // its layout space.
