@@ -28,8 +28,8 @@ class CountryDiffCallback(val kind: Int) : ItemCallback<Any>() {
 
     /**
      * Kind 1 compares only type, status, rejectReasons and attempts, and kind 4 only type and
-     * label, so changes to other fields go unnoticed. Kind 3 checks the key here too, so changes
-     * to other ListEntry fields are never seen.
+     * label, so changes to other fields go unnoticed. Kind 3 compares whole ListEntry objects
+     * here.
      */
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         return when (kind) {
@@ -42,7 +42,7 @@ class CountryDiffCallback(val kind: Int) : ItemCallback<Any>() {
                     model.attempts == model1.attempts
             }
             2 -> (oldItem as WalletModel) == (newItem as WalletModel)
-            3 -> (oldItem as ListEntry).key == (newItem as ListEntry).key
+            3 -> (oldItem as ListEntry) == (newItem as ListEntry)
             4 -> {
                 val item = oldItem as OptionItem
                 val item1 = newItem as OptionItem
