@@ -487,9 +487,8 @@ public final class MultiTypeListAdapter extends ListAdapter {
                 // In modes 1 and 2, type 0 is the data card. Any other type code gets the empty
                 // placeholder holder.
                 if (viewType == 0) {
-                    // The offer card inflates with a null parent, while the trade card in mode 2
-                    // passes parent.
-                    itemView = BindingUtils.inflate(parent, 2131558611, null, false);
+                    // The offer card inflates with parent, like the trade card in mode 2.
+                    itemView = BindingUtils.inflate(parent, 2131558611, parent, false);
                     int id2 = 2131361962;
                     ActiveOfferItemView viewHolder = (ActiveOfferItemView) ComposeSections2.findDescendantView(itemView, id2);
                     if (viewHolder != null) {
