@@ -8,6 +8,7 @@ import app.receiver.NamedValue;
 import com.velravik.domain.features.marketplacenew.offerview.models.OfferDetailsDomainModel;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -39,7 +40,7 @@ public final class OfferTracker {
         if (bigDecimal != null) {
             try {
                 // Example: 50 becomes 50.00 and is reported as 50.0.
-                d = bigDecimal.setScale(2).doubleValue();
+                d = bigDecimal.setScale(2, RoundingMode.HALF_UP).doubleValue();
             } catch (NumberFormatException e) {
             }
         }
