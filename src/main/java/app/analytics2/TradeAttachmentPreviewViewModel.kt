@@ -11,6 +11,7 @@ import app.session.BaseFlowHolder
 import app.viewmodel.EventViewModel
 import androidx.lifecycle.viewModelScope
 import com.velravik.features.solronix.attachment.preview.model.TradeAttachmentPreviewArgs
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -75,8 +76,9 @@ class TradeAttachmentPreviewViewModel(
         .first()
       _state.value = SuccessResult(downloadedAttachment.file)
     }.onFailure { e ->
+      if (e is CancellationException) throw e
       Timber.w(e, "Failed to load attachment")
-      // Any failure in naming, downloading or unwrapping ends here as an ErrorResult.
+      // Any other failure in naming, downloading or unwrapping ends here as an ErrorResult.
       _state.value = ErrorResult(e)
     }
   }
