@@ -33,8 +33,8 @@ class CountryCodeContent(
             modifier = Modifier.fillMaxSize()
         ) {
             StepIndicator(
-                currentStep = model.currentPage,
-                totalSteps = model.pageCount + 1,
+                currentStep = model.currentPage + 1,
+                totalSteps = model.pageCount,
                 modifier = Modifier.padding(start = defaultPadding, end = defaultPadding, bottom = 24.dp),
                 isActive = false
             )
