@@ -345,7 +345,7 @@ class TaggedWrapper : StateSaver<Any?, Any>, ILogger, SlotReusePolicy, WorkOpera
      * states, such as the IN_PROGRESS sent at construction, leave it pending.
      */
     fun dispatchCameraState(e: OperationState) {
-        (primary as MutableLiveData<Any?>).setValue(e)
+        (primary as MutableLiveData<Any?>).postValue(e)
         val isSuccess: Boolean = e is SuccessState
         val future = secondary as ListenableWorkResult<Any?>
         if (isSuccess) {
