@@ -63,18 +63,18 @@ class DispatchRunnable(val opcode: Int, val target: Any?, val argument: Any?) :
                             is NavPop -> applyEntry(it.spec, true)
                             is NavClearEntry -> {
                                 if (it.target != null) {
-                                    val targetName = ConvertScreen::class.java.name
+                                    val targetName = it.target!!::class.java.name
 
                                     // The search is by class name, because the mirror holds entry
                                     // names rather than fragments.
                                     val pos = backStack.indexOf(targetName)
                                     if (pos != -1) {
                                         // The sublist is a view, so clearing it also drops the
-                                        // target and everything above it from the mirror. This
+                                        // entries above the target from the mirror. This
                                         // keeps the mirror in step with the manager after popBackStack runs
                                         // with the target's name.
-                                        val sub = backStack.subList(pos, backStack.size)
-                                        bs.popBackStack(sub.first().toString(), 0)
+                                        val sub = backStack.subList(pos + 1, backStack.size)
+                                        bs.popBackStack(backStack[pos], 0)
                                         sub.clear()
                                     } else {
                                         // If the target is not in the stack, everything is
