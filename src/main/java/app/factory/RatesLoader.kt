@@ -7,6 +7,7 @@ import app.domain.rate.Rates
 import app.rates.RatesFlow
 import app.flow.FlowCreator
 import java.math.BigDecimal
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -33,6 +34,8 @@ class RatesLoader(
 
             viewModel.fiatAmountState.value =
                 SuccessResult(data = BigDecimal.valueOf(rates.current))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Timber.w(e, "Failed to load rates")
             viewModel.fiatAmountState.value = ErrorResult(e)
