@@ -71,13 +71,13 @@ class WalletReceiveAddressFragment : BaseBottomSheetFragment<FormBinding>(
             dismiss()
         }
 
-        // Clicks are collected in the fragment lifecycle scope, which is cancelled only when the
-        // fragment is destroyed.
-        primaryButton.collectClicks(lifecycle.coroutineScope) {
+        // Clicks are collected in the view lifecycle scope, which is cancelled when the
+        // view is destroyed.
+        primaryButton.collectClicks(viewLifecycleOwner.lifecycle.coroutineScope) {
             FeedbackAction(this@WalletReceiveAddressFragment, 4).invoke()
         }
 
-        secondaryButton.collectClicks(lifecycle.coroutineScope) {
+        secondaryButton.collectClicks(viewLifecycleOwner.lifecycle.coroutineScope) {
             FeedbackAction(this@WalletReceiveAddressFragment, 3).invoke()
         }
 
