@@ -38,7 +38,9 @@ internal suspend fun UploadCardImageCoroutine(
             try {
                 val inputStream = fragment.requireContext().contentResolver.openInputStream(imageUri)
                         ?: return@withContext false
+                inputStream.use {
                 val outputStream = FileOutputStream(destinationFile)
+                outputStream.use {
 
                 val buffer = ByteArray(4 * 1024)
 
@@ -51,6 +53,8 @@ internal suspend fun UploadCardImageCoroutine(
                 }
 
                 outputStream.flush()
+                }
+                }
             } catch (e: Exception) {
                 return@withContext false
             }
@@ -59,6 +63,7 @@ internal suspend fun UploadCardImageCoroutine(
         }
     }.fold(
             onSuccess = {
+                if (!it) return@fold fragment.viewModel.imageStateOf(fragment.viewModel.currentImageType).setValue(ErrorState())
                 fragment.viewModel.onImageCopied(destinationFile.absolutePath, destinationFile.length(), Uri.fromFile(destinationFile))
             },
             onFailure = {
