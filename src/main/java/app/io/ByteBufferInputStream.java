@@ -172,8 +172,8 @@ public final class ByteBufferInputStream extends InputStream {
             default:
                 ByteBuffer b = (ByteBuffer) this.source;
                 if (!b.hasRemaining()) {
-                    // Mode 1 returns -1 when nothing remains.
-                    return -1L;
+                    // Mode 1 returns 0 when nothing remains.
+                    return 0L;
                 } else {
                     // Skips at most what remains: 500 requested with 120 left moves position by
                     // 120.
