@@ -267,7 +267,7 @@ public final class ArgsCreator<T> implements Parcelable.Creator<T> {
                     }
                     // Falls back to the framework's own media URI when the extras carried none.
                     Uri uri = mediaUri == null ? description.getMediaUri() : mediaUri;
-                    mediaDescriptionCompat = MediaDescriptionCompat.fromMediaDescription(description);
+                    mediaDescriptionCompat = new MediaDescriptionCompat.Builder().setMediaId(mediaId).setTitle(mediaTitle).setSubtitle(mediaSubtitle).setDescription(mediaDescription).setIconBitmap(iconBitmap).setIconUri(iconUri).setExtras(extras).setMediaUri(uri).build();
                 }
                 return mediaDescriptionCompat;
             case 28:
