@@ -82,8 +82,8 @@ class KycRejectionDialog : BaseFragment<DialogFragmentKycRejectionBinding>(KycRe
 
         // The primary button retries (or opens support when no attempts are left), the secondary
         // one continues; both go through the view model's navigation events.
-        binding.primaryButton.collectClicks(lifecycle.coroutineScope, KycActionFunction(this, 2))
-        binding.secondaryButton.collectClicks(lifecycle.coroutineScope, KycActionFunction(this, 1))
+        binding.primaryButton.collectClicks(viewLifecycleOwner.lifecycle.coroutineScope, KycActionFunction(this, 2))
+        binding.secondaryButton.collectClicks(viewLifecycleOwner.lifecycle.coroutineScope, KycActionFunction(this, 1))
         // Observers are registered first, then the view model is given the type, reasons and
         // attempts; this runs again whenever the view is recreated.
         with(viewModel) {
