@@ -4,6 +4,7 @@ import app.convert.state.DownloadLoading
 import app.convert.state.ErrorResult
 import app.convert.state.SuccessResult
 import app.domain.UserProfileDomainModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import timber.log.Timber
@@ -18,6 +19,7 @@ internal suspend fun SendoutViewModel.loadWithdrawalSettings() {
             withdrawalSettingsState.value = SuccessResult(it)
         }
     } catch (t: Throwable) {
+        if (t is CancellationException) throw t
         Timber.w(t, "Failed to load withdrawal settings")
         withdrawalSettingsState.value = ErrorResult(t)
     }
