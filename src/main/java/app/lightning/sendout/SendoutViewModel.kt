@@ -188,7 +188,10 @@ class SendoutViewModel(
                 .flatMapLatest { (amount, currency) ->
                     requestHandler.handle(sendoutRepository.getQuote(amount, currency))
                 }
-                .onEach { amountUsdState.value = it }
+                .onEach {
+                    amountUsdState.value = it
+                    errorState.value = ConvertSuccess
+                }
                 .launchIn(viewModelScope)
         }
     }
@@ -290,7 +293,7 @@ class SendoutViewModel(
             // field error.
             Timber.w(e, "Failed to send out")
             analyticsTracker.track("lightning_sendout_error")
-            sendoutResultState.value = ConvertSuccess
+            sendoutResultState.value = uiState.sendoutLoadingResult
             handleError(e)
         }
     }
