@@ -190,6 +190,9 @@ class Login2FAViewModel(
             ChatMessageType.RESEND_EMAIL -> {
                 if (isSmsOrEmailMethod()) {
                     viewModelScope.launch { sendVerificationEmailCoroutine() }
+                    savedState[KEY_RESEND_TIMER] = CountdownRunning(
+                        endMillis = System.currentTimeMillis() + RESEND_VERIFICATION_CODE_TIMEOUT,
+                    )
                 }
             }
 
