@@ -580,7 +580,7 @@ class OfferDetailsViewModel(
         )
         val offerBankAccountId = selectedBankAccount.value?.bankAccountId
         val myBankAccountId = selectedDomesticBankAccount.value?.bankAccount?.id
-        val cryptoAmountStr = formatNumber(amounts.crypto, CryptoCurrency.BTC)
+        val cryptoAmountStr = formatNumber(amounts.crypto, CurrencyCodeMapper.toCryptoCurrency(offerDetails.cryptoCurrencyCode))
         val fiatAmountStr = formatNumber(amounts.fiat, CryptoCurrency.UNKNOWN)
         tradeLoadingState.value = DownloadLoading
         try {
