@@ -64,6 +64,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
@@ -449,10 +450,12 @@ class MarketplaceOffersViewModel(
         }
         // The search and the recommendations run concurrently. Recommendations always come back
         // empty for pages after the first.
-        val offersDeferred = viewModelScope.async { fetchPage(page) }
-        val recommendedDeferred = viewModelScope.async { fetchRecommendedOffers(page) }
-        val newOffers = offersDeferred.await()
-        var recommended = recommendedDeferred.await()
+        val (newOffers, fetchedRecommended) = coroutineScope {
+            val offersDeferred = async { fetchPage(page) }
+            val recommendedDeferred = async { fetchRecommendedOffers(page) }
+            offersDeferred.await() to recommendedDeferred.await()
+        }
+        var recommended = fetchedRecommended
 
         val previous = state.dataOrNull() as OffersPage? ?: OffersPage.EMPTY
         // Later pages reuse the recommendations from page 1 so the exclusion below stays
@@ -527,8 +530,9 @@ class MarketplaceOffersViewModel(
             }.catchErrors().flowOn(Dispatchers.IO)
         ).first()
 
-        // Analytics positions are 1-based. For page 2 with 20 items they are reported as 21 to 40.
-        val startIndex = if (pageIndex == 1) 0 else response.size
+        // Analytics positions are 1-based and continue from the offers already shown. After 20
+        // shown, the next page starts at 21.
+        val startIndex = if (pageIndex == 1) 0 else (firstPageState.value.dataOrNull() as OffersPage?)?.offers?.size ?: 0
         val selectedType = offerTypeFlow.value
         val items = response.mapIndexed { index, offer ->
             mapOf(
