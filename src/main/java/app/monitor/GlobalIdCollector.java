@@ -21,8 +21,9 @@ public final class GlobalIdCollector extends AbstractEventTask {
     public void postMessage(int msg) {
         // Only messages 4, 16 and 32 are forwarded, and only while the worker handler exists. All
         // others are dropped.
-        if (this.handler != null && (msg == 4 || msg == 16 || msg == 32)) {
-            this.handler.sendEmptyMessage(msg);
+        VideoVerificationBinding handler = this.handler;
+        if (handler != null && (msg == 4 || msg == 16 || msg == 32)) {
+            handler.sendEmptyMessage(msg);
         }
     }
 
