@@ -108,12 +108,13 @@ class NotificationPreferencesViewModel2(
 
     fun loadPreferences() {
         mutableLoading.value = true
-        // When offline, the early return skips the reset below, so loading stays true and nothing
-        // is fetched.
+        // When offline, loading is cleared before the early return and nothing is fetched.
         if (!connectivityChecker.isConnected()) {
             mutableOffline.value = true
+            mutableLoading.value = false
             return
         }
+        mutableOffline.value = false
         viewModelScope.launch {
             collectState(
                 fetchPreferencesUseCase()
