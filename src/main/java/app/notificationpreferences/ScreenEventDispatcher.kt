@@ -460,9 +460,9 @@ class ScreenEventDispatcher(
                     val themeRow: View = fragment.binding.themeRow
                     themeRow.visibility = View.VISIBLE
                     // The listener is attached each time true is observed. Its throttled
-                    // collection is bound to the fragment lifecycle scope, which is cancelled when
+                    // collection is bound to the view lifecycle scope, which is cancelled when
                     // that lifecycle is destroyed.
-                    ThrottledClicks.setOnClick(themeRow, fragment.lifecycle.coroutineScope, AccountClickListener(fragment, 12))
+                    ThrottledClicks.setOnClick(themeRow, fragment.viewLifecycleOwner.lifecycle.coroutineScope, AccountClickListener(fragment, 12))
                 } else {
                     fragment.binding.displayRow.setDividerVisible(false)
                     // Hiding the theme row also hides the display row divider, so the divider and
