@@ -21,7 +21,7 @@ class PermissionSettingsFragment : BaseFragment<DismissButtonsBinding>(Permissio
 		super.onCreate(savedInstanceState)
 
 		// Shown as a dialog: drop the title bar and apply the dialog theme.
-		if (this.dialog != null) {
+		if (this.showsDialog) {
 			setStyle(STYLE_NO_TITLE, 2132083040)
 		}
 	}
