@@ -51,7 +51,7 @@ class OfferViewModel(
                 val type = CryptoCurrency.UNKNOWN
                 val formattedFiat = fiatAmount.formatWithTwoDecimals(type)
                 val id = activeTradeItemEntity.tradeId ?: ""
-                val cryptoValue = "$formattedCrypto $code"
+                val cryptoValue = "$formattedCrypto ${code ?: ""}"
                 val usdValue = "$formattedFiat ${activeTradeItemEntity.fiatCurrencyCode}"
                 val cryptoType = code ?: ""
                 val paymentMethod = activeTradeItemEntity.paymentMethod ?: ""
