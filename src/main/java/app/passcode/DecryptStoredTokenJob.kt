@@ -7,6 +7,7 @@ import app.auth.unlock.PasscodeParams
 import app.auth.unlock.SessionState
 import com.velravik.security.exceptions.SecurityException.GeneralSecurityException
 import session.storage.SessionStorage
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.text.Charsets
 
 class DecryptStoredTokenJob(
@@ -20,6 +21,7 @@ class DecryptStoredTokenJob(
         when {
             result.isSuccess -> result.getOrDefault(false)
             else -> {
+                result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
                 // Count failed attempts; the fifth one clears the repository
                 val count = repository.storage.prefs.preferences
                     .getInt(SessionStorage.attemptsKey, 0)
