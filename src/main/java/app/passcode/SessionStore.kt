@@ -41,9 +41,10 @@ class SessionStore(
     override var lastActivityTime = 0L
     var cachedSession: String? = null
     override val sessionState = kotlinx.coroutines.flow.MutableStateFlow<UnlockState>(NoSession)
+    private val refreshDone = kotlinx.coroutines.CompletableDeferred<Unit>()
 
     init {
-        CoroutineLauncher.launch(kotlinx.coroutines.GlobalScope, kotlinx.coroutines.Dispatchers.IO, null, { StatusRefreshJob(this@SessionStore).run() }, 2)
+        CoroutineLauncher.launch(kotlinx.coroutines.GlobalScope, kotlinx.coroutines.Dispatchers.IO, null, { try { StatusRefreshJob(this@SessionStore).run() } finally { refreshDone.complete(Unit) } }, 2)
     }
 
     /**
@@ -172,8 +173,11 @@ class SessionStore(
         return sessionData != null
     }
 
-    /** Suspends until the session state has its first value, the one that later readers see. */
-    suspend fun awaitReady(): UnlockState = sessionState.first()
+    /** Suspends until the initial status refresh finishes, then returns the session state that later readers see. */
+    suspend fun awaitReady(): UnlockState {
+        refreshDone.await()
+        return sessionState.first()
+    }
 
     /** Stores the signed-in session encrypted under [alias] (the new PIN); false when there is none. */
     suspend fun storeAlias(alias: String): Boolean = StoreAliasJob(this, alias).run()
