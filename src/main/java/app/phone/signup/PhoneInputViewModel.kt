@@ -147,6 +147,7 @@ class PhoneInputViewModel(
                         // "+447911123456"; rawNumber drops the first character, "447911123456".
                         val newPhoneNumber = "${selectedCountry.phoneCode}${phone}"
                         val rawNumber = newPhoneNumber.drop(1)
+                        requestStateFlow.value = LoadingState
                         viewModelScope.launch {
                             try {
                                 handleEffect(KycFragmentCompanion)
@@ -162,6 +163,7 @@ class PhoneInputViewModel(
                                 // Runs on success and failure alike, so progress never stays
                                 // visible.
                                 progressController.hideProgress()
+                                requestStateFlow.value = IdleState
                             }
                         }
                     }
