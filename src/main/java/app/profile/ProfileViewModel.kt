@@ -182,7 +182,7 @@ class ProfileViewModel(
         val profile = data.publicProfile
         publicProfileData.setValue(profile)
         buyButtonState.setValue(ActionButtonState(profile.isTrusted, !profile.isBlocked))
-        sellButtonState.setValue(ActionButtonState(profile.isBlocked, true))
+        sellButtonState.setValue(ActionButtonState(profile.isBlocked, !profile.isTrusted))
         tradeOffersState.setValue(profile.username == data.ownProfile.username)
         val languages = profile.languages
         val languagesText = if (languages.size > 3) "${languages.subList(0, 3).joinToString(", ")}\u2026" else languages.joinToString(", ")
