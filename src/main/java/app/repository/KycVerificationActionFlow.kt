@@ -19,9 +19,9 @@ class KycVerificationActionFlow(
         val entity = source.api.performVerificationAction(actionId, KycVerificationActionRequestEntity(verificationType, verificationValue, verificationCode))
         if (entity.isStatus()) {
             val result = entity.data
-            // An absent body or absent allowed flag counts as allowed, so the default is true, not
+            // An absent body or absent allowed flag counts as not allowed, so the default is
             // false.
-            val allowed = result?.allowed ?: true
+            val allowed = result?.allowed ?: false
             // Missing rules fall back to a rules model with all lists unset
             val rules = result?.verificationRules?.let { r ->
                 KycVerificationActionRulesDomainModel(
