@@ -38,7 +38,7 @@ public final class VerifyPasswordReset2FAActions implements Function0 {
                 String str = (String) codeInput.getValue();
                 // A null current code falls back to empty. This action updates input and events
                 // but never calls verifyCode.
-                String shortened = str != null ? StringsKt.trim((CharSequence) str).toString() : null;
+                String shortened = str != null ? StringsKt.dropLast(str, 1) : null;
                 if (shortened == null) {
                     shortened = "";
                 }

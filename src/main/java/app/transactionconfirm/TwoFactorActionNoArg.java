@@ -53,7 +53,7 @@ public final class TwoFactorActionNoArg implements Function0 {
                 MutableLiveData codeInput = twoFAViewModel.codeInput;
                 String current = (String) codeInput.getValue();
                 if (current != null) {
-                    trimmed = StringsKt.trim((CharSequence) current).toString();
+                    trimmed = StringsKt.dropLast(current, 1);
                 }
                 // A null or missing value becomes the empty string before it is stored and
                 // emitted.
