@@ -44,7 +44,7 @@ public final class VerifyPasswordResetActions implements Function0 {
                 if (str2 != null) {
                     // A null current code skips z_2.u, and the fallback below turns it into an
                     // empty string.
-                    str = StringsKt.trim((CharSequence) str2).toString();
+                    str = StringsKt.dropLast(str2, 1);
                 }
                 if (str == null) {
                     str = "";
