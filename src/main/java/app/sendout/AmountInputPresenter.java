@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -36,7 +37,7 @@ import app.ui2.FocusChangeListener;
  * Wires text, focus and click handlers on the amount field and keeps three icons that are built
  * lazily.
  */
-public final class AmountInputPresenter {
+public final class AmountInputPresenter implements LifecycleObserver {
     public final RadioFieldBinding binding;
     public final Object feeLazy;
     public boolean focused;
@@ -66,11 +67,12 @@ public final class AmountInputPresenter {
         this.feeLazy = LazyFactory.createLazy(none, new SendoutCallback(this, 0));
         this.rateLazy = LazyFactory.createLazy(none, new SendoutCallback(this, 1));
         this.limitLazy = LazyFactory.createLazy(none, new SendoutCallback(this, 2));
+        lifecycleOwner.getLifecycle().addObserver(this);
     }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private final void cancel() {
-        // On pause only a job stored in the field is cancelled; a null job is skipped, and the
+        // On destroy only a job stored in the field is cancelled; a null job is skipped, and the
         // field keeps its reference afterwards.
         Job cancellable = this.job;
         if (cancellable != null) {
