@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -32,7 +33,7 @@ import app.ui7.ViewUtils;
 /**
  * Wires the currency button and amount view callbacks to listener and keeps a code-to-icon map.
  */
-public final class EnterAmountPresenter {
+public final class EnterAmountPresenter implements LifecycleObserver {
     public final Object currencyIcons;
     public final MessageBinding binding;
     public final Function1 listener;
@@ -44,6 +45,7 @@ public final class EnterAmountPresenter {
         this.binding = binding;
         this.listener = listener;
         this.lifecycleOwner = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
+        lifecycleOwner.getLifecycle().addObserver(this);
 
         AppCompatButton buttonCurrency = (AppCompatButton) binding.labelView;
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
@@ -69,9 +71,9 @@ public final class EnterAmountPresenter {
         );
     }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private final void cancel() {
-        // On pause only a job stored in the field is cancelled; a null job is skipped, and the
+        // On destroy only a job stored in the field is cancelled; a null job is skipped, and the
         // reference is kept.
         Job cancellable = this.job;
         if (cancellable != null) {
