@@ -29,4 +29,10 @@ public abstract class ViewBindingFragment<T extends androidx.viewbinding.ViewBin
     return (this.binding = bindingInflater.invoke(inflater, container, b)).getRoot();
   }
 
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    this.binding = null;
+  }
+
 }
