@@ -18,7 +18,7 @@ public enum EscrowStatus {
     DISPUTE_WON_BUYER;
 
     public final boolean isFunded() {
-        return this == NOT_FUNDED || this == FUNDS_PROCESSED || this == FUNDS_PROCESSING || this == ACTIVE_FUNDED || this == REOPENED;
+        return this == FUNDS_PROCESSED || this == FUNDS_PROCESSING || this == ACTIVE_FUNDED || this == REOPENED;
     }
 
     /**
