@@ -45,8 +45,11 @@ internal class WalletMenuBottomSheetFragment : BaseBottomSheetFragment<FragmentW
    * onItemSelected.
    */
   val adapter = MenuAdapter {
+    selectionPending = true
     viewModel.verify(it)
   }
+
+  private var selectionPending = false
 
   /**
    * Must be set by the caller before an item is confirmed; reading it unset throws.
@@ -87,6 +90,8 @@ internal class WalletMenuBottomSheetFragment : BaseBottomSheetFragment<FragmentW
   }
 
   private fun onNavigation(intent: WalletIntent){
+    if (!selectionPending) return
+    selectionPending = false
     onItemSelected(intent)
   }
 
