@@ -40,11 +40,15 @@ class TaxonomyRepository(
      */
     var response: TaxonomiesResponseEntity? = null
     var needsRefresh = true
+    /** How many times the source has emitted; a fetch that an emission overlapped stays stale. */
+    @Volatile
+    var sourceEmissions = 0
 
     init {
         // Any emission from the source marks the cached taxonomies as stale
         GlobalScope.launch {
             countrySource.flow.collect {
+                sourceEmissions++
                 needsRefresh = true
             }
         }
@@ -136,11 +140,12 @@ class TaxonomyRepository(
         if (!needsRefresh){
             emit(response!!.toTaxonomies())
         }else{
-            response = api.taxonomies()
-            val resp = response!!
+            val emissions = sourceEmissions
+            val resp = api.taxonomies()
             if (resp.isStatus()){
                 // Only success clears the flag, so a failure refetches on the next collection.
-                needsRefresh = false
+                needsRefresh = emissions != sourceEmissions
+                response = resp
                 persistTaxonomy(resp.data)
                 emit(response!!.toTaxonomies())
             }else {
