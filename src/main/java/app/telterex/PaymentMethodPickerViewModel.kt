@@ -127,7 +127,7 @@ class PaymentMethodPickerViewModel(
             PickerClick.ClearMethod -> _selectedMethodFlow.value = null
 
             is SelectMethod -> {
-                // Compared by id only, so a group and a method sharing an id count as the same
+                // Compared by id and kind, so a group and a method sharing an id are not the same
                 // selection.
                 val data: PaymentMethodData = when (val method = action.method) {
                     is PaymentMethodSection -> {
@@ -140,7 +140,7 @@ class PaymentMethodPickerViewModel(
                 }
                 // Selecting the already selected method deselects it.
                 _selectedMethodFlow.update { selected ->
-                    if (selected != null && data.id == selected.id) null else data
+                    if (selected != null && data.id == selected.id && data::class == selected::class) null else data
                 }
             }
 
