@@ -97,10 +97,10 @@ class SendBitcoinTwoFaCodeFragment :
 
         binding.toolbar.setNavigationOnClickListener { viewModel.walletNavigator.first.run { executeCommands(navcommands.NavBackEntry()); resultRegistry.sendResult("2faConfirmed", Unit) } }
 
-        // Collection uses the fragment lifecycle scope, not the view lifecycle scope, so it stops
+        // Collection uses the view lifecycle scope, so it stops when the view is destroyed, not
         // only when the fragment itself is destroyed.
-        ViewUtils.collectClicks(binding.secondaryButton, lifecycle.coroutineScope, TwoFactorActionNoArg(this, 4))
-        ViewUtils.collectClicks(binding.primaryButton, lifecycle.coroutineScope, TwoFactorActionNoArg(this, 5))
+        ViewUtils.collectClicks(binding.secondaryButton, viewLifecycleOwner.lifecycle.coroutineScope, TwoFactorActionNoArg(this, 4))
+        ViewUtils.collectClicks(binding.primaryButton, viewLifecycleOwner.lifecycle.coroutineScope, TwoFactorActionNoArg(this, 5))
 
         // Handlers are registered before the inputs and initial values are set below, so they are
         // in place when those values are pushed.
@@ -200,7 +200,7 @@ class SendBitcoinTwoFaCodeFragment :
         if (state == null || state === TwoFactorStateSms.second) return
         dialog = AlertDialog.Builder(requireContext())
             .setMessage(R.string.something_went_wrong)
-            .setPositiveButton(R.string.login_2fa_resend) { _, _ -> TwoFactorActionNoArg(this, 5)() }
+            .setPositiveButton(R.string.login_2fa_resend) { _, _ -> TwoFactorActionNoArg(this, 4)() }
             .setNegativeButton(android.R.string.cancel, null)
             .show()
     }
