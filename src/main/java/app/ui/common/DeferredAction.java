@@ -295,7 +295,7 @@ public final class DeferredAction implements Function0 {
                 return Unit.INSTANCE;
 
             case 19:
-                ((EditText) target).addTextChangedListener(null);
+                ((EditText) target).removeTextChangedListener(null);
                 return Unit.INSTANCE;
 
             case 20:
