@@ -46,7 +46,7 @@ fun ActionRowContent(
     modifier: Modifier?,
     horizontalAlignment: Alignment.Horizontal
 ) {
-    val baseModifier = Modifier.fillMaxWidth()
+    val baseModifier = (modifier ?: Modifier).fillMaxWidth()
     val view: View = LocalView.current
     Column(
         modifier = baseModifier.padding(horizontal = 8.dp),
