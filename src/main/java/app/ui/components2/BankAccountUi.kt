@@ -137,7 +137,7 @@ abstract class BankAccountUi {
                 val setModifier = ComposeNodeSetters.d
                 Updater.N(composer, rowMaterialized, setModifier)
 
-                val columnModifier = androidx.compose.foundation.layout.a_2.q(RowWeight.L(modifier, 1.0f), 0.0f, 0.0f, 12f, 0.0f, 11)
+                val columnModifier = androidx.compose.foundation.layout.a_2.q(RowWeight.L(companion, 1.0f), 0.0f, 0.0f, 12f, 0.0f, 11)
                 val columnPolicy = k0.v_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnKeyHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
