@@ -100,7 +100,7 @@ fun CountryCodeList(
     onCloseClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    Column(modifier = Modifier.fillMaxWidth()) {
+    Column(modifier = modifier.fillMaxWidth()) {
         ChipLabel(
             label = StringResolver.resolve(sv.dynamicfields.R.string.explore_payment_methods_available),
             modifier = Modifier.padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 4.dp),
