@@ -126,12 +126,12 @@ public abstract class FeedbackButtonUi {
                 dirty |= 16;
             }
         }
-        // The modifier slot is forced to 0x180, so modifier is never checked with the composer.
-        int dirtyAll = dirty | 0x180;
+        // A modifier slot the caller left at zero gets 256 or 128 from the composer check.
+        int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.changed(modifier) ? 256 : 128) : dirty;
         int selectedDefault = defaultFlags & 8;
         if (selectedDefault != 0) {
-            // 0xd80 = 0xc00 | 0x180, so an omitted selected also gets a fixed slot.
-            dirtyAll = dirty | 0xd80;
+            // An omitted selected gets the fixed slot 0xc00.
+            dirtyAll |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
             dirtyAll |= composer.changed(selected) ? 2048 : 1024;
         }
@@ -141,7 +141,7 @@ public abstract class FeedbackButtonUi {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            // The switch is always drawn with the default modifier.
+            // The switch is drawn with the modifier passed in.
             P0.l defaultModifier = androidx.compose.ui.Modifier.Companion;
             selected = selectedDefault != 0 ? true : selected;
             composer.startReplaceGroup(-1740611762);
@@ -165,10 +165,10 @@ public abstract class FeedbackButtonUi {
             composer.endReplaceGroup();
             // dirtyAll << 3 & 0xe000 moves selected's slot (0x1c00) into the fifth argument's
             // slot. The fourth argument, Tc.h_2.a, gets the fixed 0xc00.
-            androidx.compose.material3.a_2.a(enabled, onClick, defaultModifier, Tc.h_2.a, selected, colors, null, composer,
+            androidx.compose.material3.a_2.a(enabled, onClick, modifier, Tc.h_2.a, selected, colors, null, composer,
                     dirtyAll & 0xe | 0xc00 | dirtyAll & 0x70 | dirtyAll & 0x380 | dirtyAll << 3 & 0xe000);
-            // The scope then stores the default modifier rather than the one passed in.
-            usedModifier = defaultModifier;
+            // The scope then stores the modifier passed in.
+            usedModifier = modifier;
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
