@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.sp
 import theme.LocalAppColors as LocalColorScheme
 import app.style.ButtonIdMap
 import app.style.SharedInstances
+import app.R
 import java.io.DataInputStream
 import java.io.InputStream
 
