@@ -49,7 +49,7 @@ fun SelectableChipContent(
 
     // The clip comes before clickable, so the press indication stays inside the 40dp pill. The
     // border uses the same shape so the outline matches the clip.
-    val chipShapeModifier = Modifier.clip(RoundedCornerShape(40.dp))
+    val chipShapeModifier = modifier.clip(RoundedCornerShape(40.dp))
 
     // Keyed on onClick, so clickable gets a stable lambda until the caller passes a new one.
     val rememberedOnClick = remember(onClick) {
