@@ -52,8 +52,8 @@ public abstract class TextFieldStyles {
                 }
                 usedModifier = modifier;
             } else {
-                // The field is always laid out with the default modifier.
-                usedModifier = androidx.compose.ui.Modifier.Companion;
+                // The field is laid out with the passed modifier.
+                usedModifier = modifier;
                 if (minHeightDefault != 0) {
                     minHeight = 0;
                 }
