@@ -79,7 +79,7 @@ internal class StatusContent(
             if (showHint) {
                 val hint = c6.q3_2.b(R.string.share_bank_details_retry_hint, composer)
                 val hintModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0.0f, topPadding, 0.0f, 0.0f, 13)
-                val centerHorizontally = androidx.compose.ui.Alignment.End
+                val centerHorizontally = androidx.compose.ui.Alignment.CenterHorizontally
                 // Only the hint gets the horizontal center alignment; the text above keeps the
                 // column's alignment.
                 val alignedModifier = hintModifier.then(HorizontalAlignElement(centerHorizontally))
