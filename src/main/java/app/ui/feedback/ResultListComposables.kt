@@ -166,7 +166,7 @@ internal fun ResultItemRow(
 
     // Restarts whenever the looked-up target changes, including when it first registers after
     // being null. The card and highlight grow in parallel.
-    LaunchedEffect(target) {
+    LaunchedEffect(target, currentStep) {
         coroutineScope {
             launch { animOffsetY.animateTo(1f, cardSpec) }
             launch { animatedTargetHeightFraction.animateTo(1f, highlightSpec) }
@@ -387,7 +387,7 @@ fun EmptyResultsState(
     val circleAnimation = remember { mutableFloatStateOf(0f) }
     val circleSizeBase = remember { mutableFloatStateOf(0f) }
 
-    Box(modifier = modifier.fillMaxSize()) {
+    Box(modifier = Modifier.fillMaxSize()) {
         val screenWidth = configuration.screenWidthDp.toFloat()
         Column(
             modifier = Modifier
