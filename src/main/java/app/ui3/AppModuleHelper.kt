@@ -30,6 +30,7 @@ import app.lifecycle.Shutdownable
 import androidx.navigation.NavDestination as Destination
 import androidx.navigation.NavBackStackEntry as LaunchSession
 import androidx.navigation.NavViewModelStoreProvider as StoreProvider
+import androidx.profileinstaller.ProfileInstaller
 import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback as ProfileInstallCallback
 import com.google.gson.internal.ObjectConstructor as ObjectFactory
 import app.support.SupportCheck
@@ -162,7 +163,15 @@ class AppModuleHelper() :
     override fun teardown() { }
 
     override fun onDiagnosticReceived(code: Int, data: Any?) {
-        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
+        val msg = when (code) {
+            ProfileInstaller.DIAGNOSTIC_CURRENT_PROFILE_EXISTS -> "DIAGNOSTIC_CURRENT_PROFILE_EXISTS"
+            ProfileInstaller.DIAGNOSTIC_CURRENT_PROFILE_DOES_NOT_EXIST -> "DIAGNOSTIC_CURRENT_PROFILE_DOES_NOT_EXIST"
+            ProfileInstaller.DIAGNOSTIC_REF_PROFILE_EXISTS -> "DIAGNOSTIC_REF_PROFILE_EXISTS"
+            ProfileInstaller.DIAGNOSTIC_REF_PROFILE_DOES_NOT_EXIST -> "DIAGNOSTIC_REF_PROFILE_DOES_NOT_EXIST"
+            ProfileInstaller.DIAGNOSTIC_PROFILE_IS_COMPRESSED -> "DIAGNOSTIC_PROFILE_IS_COMPRESSED"
+            else -> ""
+        }
+        Log.d("ProfileInstaller", msg)
     }
 
     override fun onResultReceived(resultCode: Int, error: Any?) {
