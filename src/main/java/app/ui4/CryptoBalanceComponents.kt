@@ -54,7 +54,7 @@ object CryptoBalanceComponents {
             "${balance.formatAmount(currency)} ${currency.value}"
         }
 
-        val icon = remember {
+        val icon = remember(currency) {
             // Currencies other than these four map to null and leave the icon circle empty.
             when (currency) {
                 CryptoCurrency.BTC -> R.drawable.ic_btc_logo_24
