@@ -18,9 +18,9 @@ object TypefaceResolver {
         // Values that are not a Typeface are returned unchanged.
         if (typeface !is Typeface) return typeface
         // Bold is synthesized only for modes 1 or 2, and only when a weight at or above
-        // FontWeight.Normal is requested from a font lighter than that.
+        // FontWeight.SemiBold is requested from a font lighter than that.
         val shouldApplyBold = (fontSynthesis == 1 || fontSynthesis == 2) &&
-                font.weight != requestedWeight && requestedWeight >= FontWeight.Normal && font.weight.weight < FontWeight.Normal.weight
+                font.weight != requestedWeight && requestedWeight >= FontWeight.SemiBold && font.weight.weight < FontWeight.SemiBold.weight
         val shouldApplyItalic = (fontSynthesis == 1 || fontSynthesis == 3) &&
                 requestedStyle != font.style.value
         if (!shouldApplyItalic && !shouldApplyBold) return typeface
