@@ -37,7 +37,7 @@ internal class DualPaneLayout(
             val firstModifier = with(rowScope) { modifier.weight(1f) }
             // With both flags false both panes take c_2.u; the first pane takes c_2.d if either
             // flag is true, the second only for tradeOrderActions.
-            if (!tradeAction.value && !tradeOrderActions.value) {
+            val firstSizedModifier = if (!tradeAction.value && !tradeOrderActions.value) {
                 androidx.compose.foundation.layout.c_2.u(firstModifier)
             } else {
                 androidx.compose.foundation.layout.c_2.d(firstModifier)
@@ -48,7 +48,7 @@ internal class DualPaneLayout(
             val firstPolicy = p0_2.b(arrangement, alignment, composer, 0)
             val firstHash = composer.compoundKeyHash
             val firstLocals = composer.currentCompositionLocalMap
-            val firstMaterialized = P0.a_2.d(composer, firstModifier)
+            val firstMaterialized = P0.a_2.d(composer, firstSizedModifier)
             val factory = o1.k_2.b
             composer.startReusableNode()
             if (composer.inserting) {
@@ -82,7 +82,7 @@ internal class DualPaneLayout(
 
             // Second pane: instructions and, when shown, the actions.
             val secondModifier = with(rowScope) { modifier.weight(1f) }
-            if (tradeOrderActions.value) {
+            val secondSizedModifier = if (tradeOrderActions.value) {
                 androidx.compose.foundation.layout.c_2.d(secondModifier)
             } else {
                 androidx.compose.foundation.layout.c_2.u(secondModifier)
@@ -90,7 +90,7 @@ internal class DualPaneLayout(
             val secondPolicy = p0_2.b(arrangement, alignment, composer, 0)
             val secondHash = composer.compoundKeyHash
             val secondLocals = composer.currentCompositionLocalMap
-            val secondMaterialized = P0.a_2.d(composer, secondModifier)
+            val secondMaterialized = P0.a_2.d(composer, secondSizedModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
