@@ -50,10 +50,10 @@ object FileUtils {
      * Returns the file size in bytes, or -1 if unavailable.
      */
     fun getFileSize(context: Context, uri: Uri): Long {
-        // Only a null cursor yields -1; otherwise the SIZE of the first row is returned.
+        // A null or empty cursor, or one without SIZE, yields -1; otherwise the first row's SIZE.
         return context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
             val idx = cursor.getColumnIndex(OpenableColumns.SIZE)
-            cursor.moveToFirst()
+            if (idx < 0 || !cursor.moveToFirst()) return -1L
             cursor.getLong(idx)
         } ?: -1L
     }
@@ -67,7 +67,7 @@ object FileUtils {
             cursor = context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)
             if (cursor != null) {
                 val col = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)
-                cursor.moveToFirst()
+                if (!cursor.moveToFirst()) return null
                 cursor.getString(col)
             } else null
         } finally {
