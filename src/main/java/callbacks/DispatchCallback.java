@@ -4,10 +4,7 @@ import app.errorstate.ErrorState;
 import app.errorstate.Idle;
 import app.upload.UploadManager;
 
-import coroutines.CoroutineLauncher;
-
 import kotlinx.coroutines.CompletableDeferred;
-import kotlinx.coroutines.Dispatchers;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -65,14 +62,10 @@ public final class DispatchCallback implements Callback<Object> {
         report((UploadManager) target, new ErrorState(error));
     }
 
-    /**
-     * The end state must reach the progress flow's collector: emit waits while the last progress
-     * value is still unread, where tryEmit would drop it. The manager's cancel stops the wait.
-     */
+    /** The end state replaces an unread progress value on the progress flow, so it always arrives. */
     private static void report(UploadManager uploadManager, Object state) {
         if (!uploadManager.cancelled) {
-            uploadManager.job = CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getIO()), null, null,
-                    (scope, continuation) -> uploadManager.progressChannel.emit(state, continuation), 3);
+            uploadManager.progressChannel.tryEmit(state);
         }
     }
 }

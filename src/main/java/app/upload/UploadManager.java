@@ -26,7 +26,7 @@ public final class UploadManager {
         this.source = source;
         // A replay of one lets a collector that subscribes later still see the latest progress
         // value.
-        this.progressChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.progressChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
     }
 
     public final void cancel() {
