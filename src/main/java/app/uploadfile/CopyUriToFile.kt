@@ -91,7 +91,12 @@ class CopyUriToFile(
 
         if (inputStream != null) {
             // First check uses the reported size, which may be -1, to refuse before copying.
-            repository.validateFileSize(file.size)
+            try {
+                repository.validateFileSize(file.size)
+            } catch (e: Throwable) {
+                inputStream.close()
+                throw e
+            }
 
             val cachedFile = AbstractUntypedDecoder.resolveFile(repository.fileRepository)
             val cacheOutputStream = FileOutputStream(cachedFile)
