@@ -100,7 +100,7 @@ class CoroutineCallbackReference(
                 val entity = firstArg as SendoutConfirmDataResponseEntity?
                 val vm = receiver as TransactionConfirmViewModel
                 if (entity != null) {
-                    vm.setLoading(loading = true)
+                    vm.setLoading(loading = false)
 
                     vm.twoFactorState.value = TwoFactorStateGa.EmailApproval
 
