@@ -8,8 +8,8 @@ suspend fun UsernameViewModel.loadUpdateUsernameProfile() {
   mutableLoading.value = true
   val profile = userRepository.source.flow()
   collectState(profile, this::onProfile, this::onError)
-  // Runs after collectState returns. A non-null username is copied into the error state.
-  if (username.value != null) mutableUsernameError.value = username.value
+  // Runs after collectState returns. A non-null username clears the error state.
+  if (username.value != null) mutableUsernameError.value = null
 }
 
 /** The current username fills the field once the profile has loaded. */
