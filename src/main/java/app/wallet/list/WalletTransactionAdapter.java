@@ -5,6 +5,7 @@ import app.ui.binding.ChipDetailBinding;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.Dispatchers;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -55,6 +56,7 @@ public final class WalletTransactionAdapter extends RecyclerView.Adapter {
      */
     public boolean amountsVisible;
     public final ArrayList transactions;
+    private ColorStateList fiatAmountColors;
 
     public WalletTransactionAdapter(@NotNull WalletEventHandler clickListener) {
         this.clickListener = clickListener;
@@ -114,6 +116,9 @@ public final class WalletTransactionAdapter extends RecyclerView.Adapter {
                 cryptoAmountView.setTextColor(
                         ContextCompat.getColor(transactionHolder.itemView.getContext(), model.getCryptoColor()));
                 fiatAmountView.setText(model.getFiatAmount());
+                if (this.fiatAmountColors != null) {
+                    fiatAmountView.setTextColor(this.fiatAmountColors);
+                }
             } else {
                 // The same placeholder text goes into both amount views.
                 String hiddenAmount = transactionHolder.itemView.getContext().getString(2132017549);
@@ -183,6 +188,7 @@ public final class WalletTransactionAdapter extends RecyclerView.Adapter {
                     missingId = 2131364011;
                     TextView fiatAmountView = (TextView) ComposeSections2.findChildViewById(view, 2131364011);
                     if (fiatAmountView != null) {
+                        this.fiatAmountColors = fiatAmountView.getTextColors();
                         missingId = 2131364012;
                         TextView confirmationsView = (TextView) ComposeSections2.findChildViewById(view, 2131364012);
                         if (confirmationsView != null) {
