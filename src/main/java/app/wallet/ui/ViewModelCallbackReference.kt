@@ -142,10 +142,10 @@ class ViewModelCallbackReference(
                 val toCryptoCode = walletList.list.first { it.currencyCode != viewModel.fromCurrency.toString() }.currencyCode
                 viewModel.toCurrency = CurrencyCodeMapper.toCryptoCurrency(toCryptoCode)
 
-                // A null wallet list counts as zero, and conversion is allowed only with three or
+                // A null wallet list counts as zero, and conversion is allowed only with two or
                 // more wallets.
                 val walletSize = viewModel.wallets?.size ?: 0
-                if (walletSize < 3) {
+                if (walletSize < 2) {
                     viewModel._canConvertLiveData.setValue(false)
                 } else {
                     viewModel._canConvertLiveData.setValue(true)
