@@ -280,10 +280,10 @@ class WalletViewModel(
 
     private fun showReceiveAddress(currencyCode: String, addressData: BlockchainDataUi) {
         val cryptoReceiveAddress = addressData.cryptoReceiveAddress
-        // first throws NoSuchElementException if wallet data is loaded but lacks this currency.
-        // The empty name covers only data that has not loaded.
+        // The empty name covers data that has not loaded and loaded data that lacks this
+        // currency.
         val name =
-            _walletData.value?.list?.first { it.currencyCode == currencyCode }
+            _walletData.value?.list?.firstOrNull { it.currencyCode == currencyCode }
                 ?.currency?.name ?: ""
         // Receive is tracked only for BTC.
         if (currencyCode == "BTC") {
