@@ -62,9 +62,13 @@ class WebViewModel(private val hints: i_2, private val uuidProvider: AuthTokenHo
       mutableLoadUrlEvents.setValue(LoadUrl(url))
       return
     }
-    // Can be null when the flag is on and the session is not unlocked, giving the header "Bearer
-    // null".
+    // Can be null when the flag is on and the session is not unlocked; the URL then loads without
+    // auth headers.
     val jwt = resolveJwt(token)
+    if (jwt == null) {
+      mutableLoadUrlEvents.setValue(LoadUrl(url))
+      return
+    }
     mutableLoadUrlEvents.setValue(LoadUrlWithHeader(
           url = url,
           additionalHeaders = linkedMapOf("mobile-authorization" to "Bearer $jwt", "uuid" to uuidProvider.getToken())
