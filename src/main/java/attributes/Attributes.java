@@ -75,18 +75,34 @@ public final class Attributes implements Iterable, Cloneable {
         if (this.size != attributes.size) {
             return false;
         }
-        // Whole arrays are compared, unused slots and array length included, not just the first
-        // size entries.
-        if (!Arrays.equals(this.keys, attributes.keys)) {
+        // Only the first size entries are compared; unused slots and array length are ignored.
+        if (!rangeEquals(this.keys, attributes.keys, this.size)) {
             return false;
         }
-        return Arrays.equals(this.values, attributes.values);
+        return rangeEquals(this.values, attributes.values, this.size);
+    }
+
+    private static boolean rangeEquals(String[] a, String[] b, int count) {
+        for (int index = 0; index < count; index++) {
+            if (a[index] == null ? b[index] != null : !a[index].equals(b[index])) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static int rangeHash(String[] a, int count) {
+        int result = 1;
+        for (int index = 0; index < count; index++) {
+            result = (31 * result) + (a[index] == null ? 0 : a[index].hashCode());
+        }
+        return result;
     }
 
     @Override
     public final int hashCode() {
         // Built from the same fields equals compares, so equal objects hash alike.
-        return Arrays.hashCode(this.values) + (((this.size * 31) + Arrays.hashCode(this.keys)) * 31);
+        return rangeHash(this.values, this.size) + (((this.size * 31) + rangeHash(this.keys, this.size)) * 31);
     }
 
     @Override
