@@ -23,7 +23,7 @@ public final class BalanceVisibilityStore implements app.events.EffectHandler {
         this.prefs = kycFlowState;
         this.source = stateHolder;
         CoroutineLauncher.launch(GlobalScope.INSTANCE, null, null, new SendoutSuccessLoader(this, null), 3);
-        this.visibilityFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.visibilityFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
         this.visibility = kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(kotlinx.coroutines.flow.FlowKt.onStart(this.visibilityFlow, new BalanceFlowCollector(this, null)));
     }
 

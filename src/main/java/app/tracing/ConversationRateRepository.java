@@ -43,7 +43,7 @@ public final class ConversationRateRepository {
 
     public ConversationRateRepository(AuthTokenHolder uuidSource) {
         this.uuidSource = uuidSource;
-        this.rateFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
+        this.rateFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
         ValueHolder holder = new ValueHolder(5, false);
         Moshi.Builder builder = new Moshi.Builder();
         holder.value = builder.build();
