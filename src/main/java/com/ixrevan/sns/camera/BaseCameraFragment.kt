@@ -96,7 +96,7 @@ abstract class BaseCameraFragment<VM : com.ixrevan.sns.internal.camera.CameraVie
             getString(KEY_REQUEST_ID)?.let { galleryPicker.restore(it) }
         }
 
-        lifecycle.addObserver(galleryPicker)
+        viewLifecycleOwner.lifecycle.addObserver(galleryPicker)
         this.galleryPicker = galleryPicker
 
         StateCollector.collect(getViewModel().events, this) { permissionRequest ->
