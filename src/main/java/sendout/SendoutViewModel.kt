@@ -319,9 +319,9 @@ class SendoutViewModel(
                     val valueStart = address.indexOf("=")
                     // Takes the 42 characters after the first "=", the length of an Ethereum
                     // address with its 0x prefix.
-                    address = address.substring(valueStart + 1, valueStart + 43)
+                    address = address.substring(valueStart + 1).take(42)
                 } else if (address.contains("token-")) {
-                    address = address.removePrefix("token-").substring(0, 42)
+                    address = address.removePrefix("token-").take(42)
                 } else if (address.length > 42) {
                     val queryStart = address.indexOf("?")
                     address = address.substring(0, if (queryStart > 0) queryStart else 42)

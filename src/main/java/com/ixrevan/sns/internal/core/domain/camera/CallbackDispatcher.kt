@@ -231,11 +231,11 @@ class CallbackDispatcher(
                             CryptoCurrency.ETH -> {
                                 if (address.contains("transfer?address=")) {
                                     val index = address.indexOf("=")
-                                    // Takes the 42 characters after the first '=', the length of a
+                                    // Takes up to 42 characters after the first '=', the length of a
                                     // 0x-prefixed Ethereum address.
-                                    address = address.substring(1 + index, index + 43)
+                                    address = address.substring(1 + index).take(42)
                                 } else if (address.contains("token-")) {
-                                    address = address.removePrefix("token-").substring(0, 42)
+                                    address = address.removePrefix("token-").take(42)
                                 } else if (address.length > 42) {
                                     // Without a query part the address is the first 42 characters
                                     val index = address.indexOf("?")
