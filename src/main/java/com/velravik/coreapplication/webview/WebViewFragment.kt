@@ -134,11 +134,15 @@ class WebViewFragment : ViewBindingScreen<WebViewBinding>(WebViewBindingInflater
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        // Code 1 resolves the page's pending permission request. A denial leaves it ungranted and
-        // still pending.
+        // Code 1 resolves the page's pending permission request. A denial denies it and clears
+        // it.
         if (requestCode == 1) {
             if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
                 pendingPermissionRequest?.grant(pendingPermissionRequest?.resources)
+                pendingPermissionRequest = null
+                return
+            } else {
+                pendingPermissionRequest?.deny()
                 pendingPermissionRequest = null
                 return
             }
