@@ -112,13 +112,13 @@ class AffiliateDataEntityJsonAdapter(moshi: Moshi) : JsonAdapter<AffiliateDataEn
         // These fields are assigned after construction and only for keys present in the input.
         // Absent keys leave the constructed value unchanged.
         if (messageSet) {
-            result.error = message
+            result.message = message
         }
         if (titleSet) {
-            result.message = title
+            result.title = title
         }
         if (errorSet) {
-            result.title = error
+            result.error = error
         }
         return result
     }
@@ -136,11 +136,11 @@ class AffiliateDataEntityJsonAdapter(moshi: Moshi) : JsonAdapter<AffiliateDataEn
         writer.name("affiliates")
         affiliatesAdapter.toJson(writer, value.affiliates)
         writer.name("message")
-        stringAdapter.toJson(writer, value.error)
-        writer.name("title")
         stringAdapter.toJson(writer, value.message)
-        writer.name("error")
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
+        writer.name("error")
+        stringAdapter.toJson(writer, value.error)
         writer.endObject()
     }
 }
