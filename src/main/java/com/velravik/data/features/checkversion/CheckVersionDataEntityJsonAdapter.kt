@@ -74,13 +74,13 @@ class CheckVersionDataEntityJsonAdapter(moshi: Moshi) : JsonAdapter<CheckVersion
     val result: CheckVersionDataEntity = if (mask0 == 0xfffffffe.toInt()) {
       CheckVersionDataEntity(forceUpdate).apply {
         if (messageSet) {
-          this.error = message
+          this.message = message
         }
         if (titleSet) {
-          this.message = title
+          this.title = title
         }
         if (errorSet) {
-          this.title = error
+          this.error = error
         }
       }
     } else {
@@ -92,13 +92,13 @@ class CheckVersionDataEntityJsonAdapter(moshi: Moshi) : JsonAdapter<CheckVersion
       // The trailing null fills the marker parameter that the synthetic constructor requires.
       localConstructorRef.newInstance(forceUpdate, mask0, null).apply {
             if (messageSet) {
-              this.error = message
+              this.message = message
             }
             if (titleSet) {
-              this.message = title
+              this.title = title
             }
             if (errorSet) {
-              this.title = error
+              this.error = error
             }
           }
     }
@@ -113,11 +113,11 @@ class CheckVersionDataEntityJsonAdapter(moshi: Moshi) : JsonAdapter<CheckVersion
     writer.name("force_update")
     forceUpdateAdapter.toJson(writer, value_.forceUpdate)
     writer.name("message")
-    stringAdapter.toJson(writer, value_.error)
-    writer.name("title")
     stringAdapter.toJson(writer, value_.message)
-    writer.name("error")
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
+    writer.name("error")
+    stringAdapter.toJson(writer, value_.error)
     writer.endObject()
   }
 }
