@@ -87,13 +87,13 @@ class HedgingDataEntityJsonAdapter(moshi: Moshi) : JsonAdapter<HedgingDataEntity
       // bit 3 stays set, giving -8 and taking the reflective path.
       HedgingDataEntity(fromCryptoCurrencyCode, fromAmount, toCryptoCurrencyCode, toAmount).apply {
         if (messageSet) {
-          this.error = message
+          this.message = message
         }
         if (titleSet) {
-          this.message = title
+          this.title = title
         }
         if (errorSet) {
-          this.title = error
+          this.error = error
         }
       }
     } else {
@@ -107,13 +107,13 @@ class HedgingDataEntityJsonAdapter(moshi: Moshi) : JsonAdapter<HedgingDataEntity
       localConstructorRef.newInstance(fromCryptoCurrencyCode, fromAmount, toCryptoCurrencyCode,
           toAmount, mask0, null).apply {
             if (messageSet) {
-              this.error = message
+              this.message = message
             }
             if (titleSet) {
-              this.message = title
+              this.title = title
             }
             if (errorSet) {
-              this.title = error
+              this.error = error
             }
           }
     }
@@ -134,11 +134,11 @@ class HedgingDataEntityJsonAdapter(moshi: Moshi) : JsonAdapter<HedgingDataEntity
     writer.name("toAmount")
     stringAdapter.toJson(writer, value_.toAmount)
     writer.name("message")
-    stringAdapter.toJson(writer, value_.error)
-    writer.name("title")
     stringAdapter.toJson(writer, value_.message)
-    writer.name("error")
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
+    writer.name("error")
+    stringAdapter.toJson(writer, value_.error)
     writer.endObject()
   }
 }
