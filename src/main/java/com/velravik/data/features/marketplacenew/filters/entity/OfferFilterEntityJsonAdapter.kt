@@ -116,13 +116,13 @@ public class OfferFilterEntityJsonAdapter(
     }
     // Properties outside the constructor are set only when present in the JSON.
     if (messageSet) {
-      result.error = message
+      result.message = message
     }
     if (titleSet) {
-      result.message = title
+      result.title = title
     }
     if (errorSet) {
-      result.title = error
+      result.error = error
     }
 
     return result
@@ -140,11 +140,11 @@ public class OfferFilterEntityJsonAdapter(
     writer.name("items")
     listOfOfferFilterItemEntityAdapter.toJson(writer, value.items)
     writer.name("message")
-    nullableStringAdapter.toJson(writer, value.error)
-    writer.name("title")
     nullableStringAdapter.toJson(writer, value.message)
-    writer.name("error")
+    writer.name("title")
     nullableStringAdapter.toJson(writer, value.title)
+    writer.name("error")
+    nullableStringAdapter.toJson(writer, value.error)
     writer.endObject()
   }
 
