@@ -96,13 +96,13 @@ internal class SolroNixMessageAttachmentFileEntityJsonAdapter(
     return SolroNixMessageAttachmentFileEntity(url, type, thumbUrl, typeName,
         pubNubThumbUrl, pubNubTypeName).apply {
           if (message_set) {
-            this.error = message
+            this.message = message
           }
           if (title_set) {
-            this.message = title
+            this.title = title
           }
           if (error_set) {
-            this.title = error
+            this.error = error
           }
         }
   }
@@ -126,11 +126,11 @@ internal class SolroNixMessageAttachmentFileEntityJsonAdapter(
     writer.name("type_name")
     nullableStringAdapter.toJson(writer, value.pubNubTypeName)
     writer.name("message")
-    nullableStringAdapter.toJson(writer, value.error)
-    writer.name("title")
     nullableStringAdapter.toJson(writer, value.message)
-    writer.name("error")
+    writer.name("title")
     nullableStringAdapter.toJson(writer, value.title)
+    writer.name("error")
+    nullableStringAdapter.toJson(writer, value.error)
     writer.endObject()
   }
 
