@@ -78,11 +78,11 @@ class SolroNixOnlineWalletQrCodeEntityJsonAdapter(
 				caption = caption
 		)
 		if (messageSet)
-			result.error = message
+			result.message = message
 		if (titleSet)
-			result.message = title
+			result.title = title
 		if (errorSet)
-			result.title = error
+			result.error = error
 		return result
 	}
 
@@ -100,11 +100,11 @@ class SolroNixOnlineWalletQrCodeEntityJsonAdapter(
 		writer.name("caption")
 		nullableStringAdapter.toJson(writer, value_.caption)
 		writer.name("message")
-		nullableStringAdapter.toJson(writer, value_.error)
-		writer.name("title")
 		nullableStringAdapter.toJson(writer, value_.message)
-		writer.name("error")
+		writer.name("title")
 		nullableStringAdapter.toJson(writer, value_.title)
+		writer.name("error")
+		nullableStringAdapter.toJson(writer, value_.error)
 		writer.endObject()
 	}
 
