@@ -66,11 +66,11 @@ class SolroNixOnlineWalletQrCodeMessageContentEntityJsonAdapter(
 				qrCodePubNub = qrCodePubNub
 		)
 		if (messageSet)
-			result.error = message
+			result.message = message
 		if (titleSet)
-			result.message = title
+			result.title = title
 		if (errorSet)
-			result.title = error
+			result.error = error
 		return result
 	}
 
@@ -85,11 +85,11 @@ class SolroNixOnlineWalletQrCodeMessageContentEntityJsonAdapter(
 		writer.name("qr-code")
 		qrCodeAdapter.toJson(writer, value_.qrCodePubNub)
 		writer.name("message")
-		nullableStringAdapter.toJson(writer, value_.error)
-		writer.name("title")
 		nullableStringAdapter.toJson(writer, value_.message)
-		writer.name("error")
+		writer.name("title")
 		nullableStringAdapter.toJson(writer, value_.title)
+		writer.name("error")
+		nullableStringAdapter.toJson(writer, value_.error)
 		writer.endObject()
 	}
 
