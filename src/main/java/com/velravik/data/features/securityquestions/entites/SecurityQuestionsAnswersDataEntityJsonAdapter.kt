@@ -83,13 +83,13 @@ class SecurityQuestionsAnswersDataEntityJsonAdapter(moshi: Moshi) : JsonAdapter<
         // Post-construction properties are assigned only when their key appeared in the input.
         return result.apply {
             if (messageSet) {
-                this.error = message
+                this.message = message
             }
             if (titleSet) {
-                this.message = title
+                this.title = title
             }
             if (errorSet) {
-                this.title = error
+                this.error = error
             }
         }
     }
@@ -104,11 +104,11 @@ class SecurityQuestionsAnswersDataEntityJsonAdapter(moshi: Moshi) : JsonAdapter<
         writer.name("question2")
         stringAdapter.toJson(writer, value_.question2)
         writer.name("message")
-        stringAdapter.toJson(writer, value_.error)
-        writer.name("title")
         stringAdapter.toJson(writer, value_.message)
-        writer.name("error")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
+        writer.name("error")
+        stringAdapter.toJson(writer, value_.error)
         writer.endObject()
     }
 
