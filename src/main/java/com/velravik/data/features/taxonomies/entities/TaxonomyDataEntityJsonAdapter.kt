@@ -108,13 +108,13 @@ internal class TaxonomyDataEntityJsonAdapter(moshi: Moshi) : JsonAdapter<Taxonom
     // Each property is set only when its key appeared, so an absent key leaves the value from
     // construction.
     if (messageSet) {
-      result.error = message
+      result.message = message
     }
     if (titleSet) {
-      result.message = title
+      result.title = title
     }
     if (errorSet) {
-      result.title = error
+      result.error = error
     }
     result.languages = languages
     return result
@@ -132,11 +132,11 @@ internal class TaxonomyDataEntityJsonAdapter(moshi: Moshi) : JsonAdapter<Taxonom
     writer.name("currency")
     currencyAdapter.toJson(writer, value_.currency)
     writer.name("message")
-    stringAdapter.toJson(writer, value_.error)
-    writer.name("title")
     stringAdapter.toJson(writer, value_.message)
-    writer.name("error")
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
+    writer.name("error")
+    stringAdapter.toJson(writer, value_.error)
     writer.name("languages")
     languagesAdapter.toJson(writer, value_.languages)
     writer.endObject()
