@@ -64,15 +64,15 @@ class RequestSetup2FATypeCodeResponseDataEntityJsonAdapter(
         val result = RequestSetup2FATypeCodeResponseDataEntity()
         @Suppress("SENSELESS_COMPARISON")
         if (messageSet != 0) {
-            result.error = message
+            result.message = message
         }
         @Suppress("SENSELESS_COMPARISON")
         if (titleSet != 0) {
-            result.message = title
+            result.title = title
         }
         @Suppress("SENSELESS_COMPARISON")
         if (errorSet != 0) {
-            result.title = error
+            result.error = error
         }
         return result
     }
@@ -87,11 +87,11 @@ class RequestSetup2FATypeCodeResponseDataEntityJsonAdapter(
         }
         writer.beginObject()
         writer.name("message")
-        stringAdapter.toJson(writer, value_.error)
-        writer.name("title")
         stringAdapter.toJson(writer, value_.message)
-        writer.name("error")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
+        writer.name("error")
+        stringAdapter.toJson(writer, value_.error)
         writer.endObject()
     }
 }
