@@ -70,15 +70,15 @@ class TwoFASecretCodeDataEntityJsonAdapter(
         )
         @Suppress("SENSELESS_COMPARISON")
         if (messageSet != 0) {
-            result.error = message
+            result.message = message
         }
         @Suppress("SENSELESS_COMPARISON")
         if (titleSet != 0) {
-            result.message = title
+            result.title = title
         }
         @Suppress("SENSELESS_COMPARISON")
         if (errorSet != 0) {
-            result.title = error
+            result.error = error
         }
         return result
     }
@@ -94,11 +94,11 @@ class TwoFASecretCodeDataEntityJsonAdapter(
         writer.name("secret")
         stringAdapter.toJson(writer, value_.secret)
         writer.name("message")
-        stringAdapter.toJson(writer, value_.error)
-        writer.name("title")
         stringAdapter.toJson(writer, value_.message)
-        writer.name("error")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
+        writer.name("error")
+        stringAdapter.toJson(writer, value_.error)
         writer.endObject()
     }
 }
