@@ -60,13 +60,13 @@ class RequestVerifyEmailCodeResponseDataJsonAdapter(
     // Keep this key-to-property pairing identical to toJson, so reading then writing puts each
     // value back under the same key.
     if (message_set) {
-      result.error = message
+      result.message = message
     }
     if (title_set) {
-      result.message = title
+      result.title = title
     }
     if (error_set) {
-      result.title = error
+      result.error = error
     }
     return result
   }
@@ -79,11 +79,11 @@ class RequestVerifyEmailCodeResponseDataJsonAdapter(
     writer.name("email")
     stringAdapter.toJson(writer, value_.email)
     writer.name("message")
-    stringAdapter.toJson(writer, value_.error)
-    writer.name("title")
     stringAdapter.toJson(writer, value_.message)
-    writer.name("error")
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
+    writer.name("error")
+    stringAdapter.toJson(writer, value_.error)
     writer.endObject()
   }
 
