@@ -64,6 +64,7 @@ class ChartView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0
      * is true, the sampled screen points are recorded into points.
      */
     private fun buildPath(path: Path, list: Boolean) {
+        path.reset()
         val data = this.data ?: return
         when {
             data.all { it is PointF } -> data.map { (it as PointF).y }
@@ -81,7 +82,7 @@ class ChartView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0
         // Values are rescaled to the range 0 to 10. For example, 5, 10, 15 become 0, 5, 10, and
         // mult is then 10.
         values
-            .map { ((it - vMin) * 10 / (vMax - vMin)) }
+            .map { if (vMax > vMin) ((it - vMin) * 10 / (vMax - vMin)) else 10f }
             .also {
                 val mult = Collections.max(it)
                 path.moveTo(xPosition(0f), yPosition(it[0], mult))
@@ -90,7 +91,7 @@ class ChartView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0
                     points.add(PointF(xPosition(0f), yPosition(it[0], mult)))
                 }
 
-                for (i in 1 until it.size) {
+                for (i in 0 until it.size - 1) {
                     val x1 = xPosition(i.toFloat())
                     val y1 = yPosition(it[i], mult)
                     // Control points come from the neighbours at i-1 and i+2, clamped at the ends,
@@ -104,7 +105,7 @@ class ChartView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0
                     path.cubicTo(x1 + dx1 * chartSmooth, y1 + dy1 * chartSmooth, x2 - dx2 * chartSmooth, y2 - dy2 * chartSmooth, x2, y2)
                     // Together with the first point added before the loop, points holds one screen
                     // position for each value.
-                    if (list) points.add(PointF(x1, y1))
+                    if (list) points.add(PointF(x2, y2))
                 }
             }
     }
@@ -128,7 +129,7 @@ class ChartView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0
      * Index over (size - 1) times width. For example, 5 values at index 2 gives width * 0.5.
      */
     private fun xPosition(x: Float): Float {
-        val multiplier = x / (data?.size?.minus(1) ?: 0)
+        val multiplier = x / (data?.size?.minus(1)?.coerceAtLeast(1) ?: 0)
 
         return width * multiplier
     }
