@@ -35,6 +35,7 @@ class CryptoBalancePresentationView(
         set(value) = value
             ?.takeIf { it != -1 }
             ?.also { (binding.badge as AppCompatImageView).setImageResource(it) }
+            ?.also { (binding.badge as AppCompatImageView).tag = it }
             .let { }
 
     var cryptoTitle: CharSequence?
@@ -68,6 +69,7 @@ class CryptoBalancePresentationView(
         cryptoIcon = attrs.getResourceId(R.styleable.bannerAttrs_bannerImage, -1)
         cryptoCurrencyValue = attrs.getText(R.styleable.bannerAttrs_bannerTitle)
         fiatCurrencyValue = attrs.getText(R.styleable.bannerAttrs_bannerStatus)
+        attrs.recycle()
 
         // onClicked is read at click time, so it can be assigned after construction. A click on
         // any part of the root triggers it.
