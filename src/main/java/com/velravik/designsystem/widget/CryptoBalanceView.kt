@@ -77,6 +77,7 @@ class CryptoBalanceView(context: Context, attrs: AttributeSet?) : ConstraintLayo
         fiatCurrencyCode = attributes.getText(2)
         fiatCurrencyValue = attributes.getText(3)
         }
+        attributes.recycle()
 
         // onClicked is read at click time, so it can be assigned after construction. A null
         // listener makes the click do nothing.
@@ -99,6 +100,7 @@ class CryptoBalanceView(context: Context, attrs: AttributeSet?) : ConstraintLayo
         set(value) {
             // Null or -1 leaves the current image unchanged.
             value?.takeIf { it != -1 }?.let { binding.ivCryptoIcon.setImageResource(it) }
+            value?.takeIf { it != -1 }?.let { binding.ivCryptoIcon.tag = it }
         }
 
     var cryptoCurrencyValue: CharSequence?
