@@ -43,6 +43,7 @@ class ModalHeader(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
         // Yields -1 when the attribute is absent. The headerIcon setter ignores -1.
         headerIcon = attributes.getResourceId(0, -1)
         }
+        attributes.recycle()
 
         // Only the action icon is clickable. The callback is read at click time.
         ViewUtils.collectClicks(ivAction, CoroutineLauncher.scope(FlowDefaults.dispatcher)) {
@@ -92,5 +93,6 @@ class ModalHeader(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
         set(value) {
             // Null or -1 leaves the current image unchanged.
             value?.takeIf { it != -1 }?.let { (binding.ivAction as ImageView).setImageResource(it) }
+            value?.takeIf { it != -1 }?.let { (binding.ivAction as ImageView).tag = it }
         }
 }
