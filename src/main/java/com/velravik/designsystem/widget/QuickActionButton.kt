@@ -58,6 +58,7 @@ class QuickActionButton(context: Context, attrs: AttributeSet?) :
             // Both null and the -1 default leave the current image unchanged.
             value.takeIf { it != -1 }?.let {
                 (binding.icon as AppCompatImageButton).setImageResource(it)
+                (binding.icon as AppCompatImageButton).tag = it
             }
         }
 
@@ -110,6 +111,7 @@ class QuickActionButton(context: Context, attrs: AttributeSet?) :
                 button.collectClicks(CoroutineScope(Dispatchers.Main)) {
                     onActionButtonClicked?.invoke()
                 }
+                typedArray.recycle()
             }
     }
 }
