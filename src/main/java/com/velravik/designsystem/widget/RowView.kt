@@ -133,13 +133,16 @@ class RowView(context: Context, attrs: AttributeSet?) :
     var startImageResource: Int?
         get() = (views.startImage.tag as? Int)?.takeIf { it != 0 }
         set(@DrawableRes image) {
-            // Only -1 is dropped; 0 and every other value is applied and made visible. Null and -1
-            // leave the current image and tag as they were.
-            val validImage = image?.takeIf { it != -1 }
+            // Only positive ids are shown; anything else clears and hides the image.
+            val validImage = image?.takeIf { it > 0 }
             validImage?.let {
                 views.startImage.visibility = View.VISIBLE
                 views.startImage.setImageResource(it)
                 views.startImage.tag = it
+            } ?: run {
+                views.startImage.setImageDrawable(null)
+                views.startImage.visibility = View.GONE
+                views.startImage.tag = null
             }
             updateStartMargin()
         }
