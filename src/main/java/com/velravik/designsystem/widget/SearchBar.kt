@@ -149,6 +149,7 @@ init{
         input.addTextChangedListener {
             clearIcon.isVisible = it.isNullOrEmpty().not()
         }
+        clearIcon.isVisible = input.text.isNullOrEmpty().not()
     }
     /** The text field, under the name that the reveal's end listener reads it by. */
     @JvmField
