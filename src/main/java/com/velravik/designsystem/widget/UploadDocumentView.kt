@@ -137,6 +137,7 @@ class UploadDocumentView(context: Context, attrs: AttributeSet?) : ConstraintLay
         set(value) {
             (value.takeIf { !(it == null || it == -1) })
                     ?.let { binding.addButton.setImageResource(it) }
+            (value.takeIf { !(it == null || it == -1) })?.let { binding.addButton.tag = it }
         }
 
     /**
@@ -162,7 +163,7 @@ class UploadDocumentView(context: Context, attrs: AttributeSet?) : ConstraintLay
         val fileName = file.name
         val ext = file.extension
         // Strips ".ext" from the name; for example, "scan.pdf" with ext "pdf" gives "scan".
-        val name = fileName.replace(".${ext}", "")
+        val name = fileName.removeSuffix(".${ext}")
         setTitle(name)
         // Body text
         val sizeMB = file.length() / 1024000F
