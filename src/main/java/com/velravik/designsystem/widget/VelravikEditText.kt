@@ -121,7 +121,7 @@ class VelravikEditText @JvmOverloads constructor(context: Context, attrs: Attrib
             with(binding.separator as TextInputLayout) {
                 // Skipping an equal value avoids setText firing text watchers again and resetting
                 // the cursor.
-                if (editText?.text != value) editText?.setText(value)
+                if (editText?.text?.toString() != value?.toString()) editText?.setText(value)
             }
         }
 
@@ -212,7 +212,7 @@ class VelravikEditText @JvmOverloads constructor(context: Context, attrs: Attrib
                     // the end icon to the password toggle.
                     separator.editText?.inputType = when (editTextInputType) {
                         1 -> InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
-                        2 -> InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                        2 -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                         3 -> {
                             separator.endIconMode = END_ICON_PASSWORD_TOGGLE
                             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
@@ -299,12 +299,13 @@ class VelravikEditText @JvmOverloads constructor(context: Context, attrs: Attrib
 
     /**
      * Disabling also sets the edit text to disabledTextColor. The enabled branch changes only the
-     * box background.
+     * box background; enabling restores the edit text colour before it.
      */
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         val separator = binding.separator as TextInputLayout
         separator.isEnabled = enabled
+        if (enabled) separator.editText?.setTextColor(editTextColor)
         when (enabled) {
             true -> separator.setBoxBackgroundColor(
                 ContextCompat.getColor(context, 2131100483)
