@@ -40,6 +40,7 @@ class ChipItemView(
         }
         // A missing chipState attribute gives 0, unselected.
         setChipState(array.getInt(R.styleable.ChipItemView_chipState, 0))
+        array.recycle()
     }
 
     /**
@@ -57,12 +58,12 @@ class ChipItemView(
         )
         chip.isChecked = isSelected
         chip.apply {
+            //Update the chip drawable
+            setChipDrawable(chipDrawable)
             checkedIcon?.also {
                 DrawableCompat.setTint(it, ContextCompat.getColor(context, R.color.common_white))
                 checkedIcon = it
             }
-            //Update the chip drawable
-            setChipDrawable(chipDrawable)
         }
     }
 
