@@ -100,6 +100,7 @@ class KycLevelView(
         // This runs after the end icon attribute is read. For levels 0 to 4 the image set by
         // setKycLevel replaces that attribute. A missing level attribute gives 0.
         setKycLevel(array.getInt(R.styleable.SliderView_kycLevel, INITIAL_INDEX))
+        array.recycle()
         // Clicks anywhere on the layout go through the debounced listener. A null onClicked is
         // ignored.
         layout.setOnDebouncedClickListener(CoroutineScope(Dispatchers.Main)) { onClicked?.invoke() }
@@ -146,6 +147,7 @@ class KycLevelView(
             icon?.let {
                 (binding.status as AppCompatImageView).apply {
                     setImageResource(icon)
+                    tag = icon
                 }
             }
         }
@@ -160,6 +162,7 @@ class KycLevelView(
             icon?.let {
                 (binding.amount as AppCompatImageView).apply {
                     setImageResource(icon)
+                    tag = icon
                 }
             }
         }
