@@ -55,6 +55,7 @@ class LimitsBalanceView(
         limitsBalanceProgress = array.getInt(R.styleable.LimitsView_limitsProgress, INITIAL_PROGRESS)
         setupStyles(limitsBalanceProgress)
         }
+        array.recycle()
     }
 
     var limitsType: CharSequence?
@@ -73,14 +74,14 @@ class LimitsBalanceView(
         }
 
     /**
-     * True shows the remaining value and hides the hidden-value view; false does the reverse. The
-     * getter reports the hidden-value view, so it reads false after setting true.
+     * True hides the remaining value and shows the hidden-value view; false does the reverse. The
+     * getter reports the hidden-value view, so it reads back the value that was set.
      */
     var limitsBalanceHideValue: Boolean
         get() = (binding.hiddenValue as AppCompatTextView).isVisible
         set(value) {
-            (binding.remainingValue as AppCompatTextView).visibility = if (value) View.VISIBLE else View.GONE
-            (binding.hiddenValue as AppCompatTextView).visibility = if (!value) View.VISIBLE else View.GONE
+            (binding.remainingValue as AppCompatTextView).visibility = if (!value) View.VISIBLE else View.GONE
+            (binding.hiddenValue as AppCompatTextView).visibility = if (value) View.VISIBLE else View.GONE
         }
 
     var limitsBalanceProgress: Int
