@@ -128,6 +128,7 @@ class MessageAlertView @JvmOverloads constructor(context: Context, attrs: Attrib
             // Null and -1 leave the current image in place.
             if (value != null && value != -1) {
                 (binding.dividerView as AppCompatImageView).setImageResource(value)
+                (binding.dividerView as AppCompatImageView).tag = value
             }
         }
 
@@ -167,6 +168,7 @@ class MessageAlertView @JvmOverloads constructor(context: Context, attrs: Attrib
             if (value != null && value > 0) {
                 ContextCompat.getDrawable(context, value).let {
                     (binding.labelView as AppCompatTextView).setCompoundDrawablesWithIntrinsicBounds(null, null, it, null)
+                    (binding.labelView as AppCompatTextView).tag = value
                 }
             }
         }
