@@ -114,6 +114,7 @@ public class TagView @JvmOverloads constructor(
             value?.takeIf { it != -1 }?.let {
                 binding.startIconView.visibility = View.VISIBLE
                 binding.startIconView.setImageResource(it)
+                binding.startIconView.tag = it
             }
         }
 
@@ -129,13 +130,14 @@ public class TagView @JvmOverloads constructor(
 
     @get:JvmName("getEndIcon")
     @set:JvmName("setEndIcon")
-    public var endIcon: Int?
-        get() = (binding.endIconButton.tag as? Int)?.takeIf { it != 0 }
+    public var endIcon: Int? = null
+        get() = field?.takeIf { it != 0 }
         set(value) {
             // As with startIcon, null and -1 are ignored and the button is only ever made visible.
             value?.takeIf { it != -1 }?.let {
                 binding.endIconButton.visibility = View.VISIBLE
                 binding.endIconButton.setImageResource(it)
+                field = it
             }
         }
 
