@@ -34,15 +34,15 @@ public class CodeInputView(
         )
     }
 
-    private val borderedGreyBackgroundDrawable by lazy {
+    private val borderedGreyBackgroundDrawable get() = run {
         ContextCompat.getDrawable(context, R.drawable.bordered_grey_background)
     }
 
-    private val borderedGreenBackgroundDrawable by lazy {
+    private val borderedGreenBackgroundDrawable get() = run {
         ContextCompat.getDrawable(context, R.drawable.bordered_green_background)
     }
 
-    private val borderedBackgroundDrawable by lazy {
+    private val borderedBackgroundDrawable get() = run {
         ContextCompat.getDrawable(context, R.drawable.bordered_background)
     }
 
@@ -157,6 +157,7 @@ public class CodeInputView(
 
                 background = borderedGreyBackgroundDrawable
                 gravity = Gravity.CENTER
+                isEnabled = false
                 text = if (masked) MASKED_TEXT else ""
 
                 // The tags "code0", "code1" and so on let a box be found by its position.
