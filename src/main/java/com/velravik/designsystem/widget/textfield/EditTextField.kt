@@ -84,6 +84,9 @@ class EditTextField(
         ContextCompat.getDrawable(context, R.drawable.ic_alert_warning)
     }
 
+    // True when the subtitle holds a warning rather than an error.
+    private var isWarningMessage = false
+
     init {
         LayoutInflater.from(context).inflate(R.layout.edittext_field, this)
 
@@ -153,8 +156,8 @@ class EditTextField(
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         binding.clearButton.isEnabled = enabled
-        // Every call restyles the field, so re-enabling shows NORMAL even while a message is set.
-        applyState(if (enabled) EditTextState.NORMAL else EditTextState.DISABLED)
+        // Every call restyles the field, and re-enabling restores the message or focus styling.
+        if (enabled) onFocusChanged(binding.clearButton, binding.clearButton.isFocused) else applyState(EditTextState.DISABLED)
     }
 
     var label: CharSequence?
@@ -200,6 +203,7 @@ class EditTextField(
             (binding.titleView as AppCompatImageView).run {
                 visibility = View.VISIBLE
                 setImageResource(value)
+                tag = value
             }
         }
 
@@ -211,12 +215,13 @@ class EditTextField(
         set(value) {
             val subtitle = binding.subtitle.takeIf { it.text != value } ?: return
             subtitle.text = value
+            val wasWarning = isWarningMessage
+            isWarningMessage = true
             val subtitleVisibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-            // State is only reapplied when the subtitle appears or disappears. Replacing one
-            // non-empty message with another, such as an error shown and then a warning, keeps the
-            // current styling.
-            if (subtitle.visibility != subtitleVisibility) {
+            // State is reapplied when the subtitle appears or disappears, or when a shown error is
+            // replaced by a warning.
+            if (subtitle.visibility != subtitleVisibility || (!wasWarning && subtitleVisibility == View.VISIBLE)) {
                 subtitle.visibility = subtitleVisibility
                 val isFocused = binding.clearButton.isFocused
                 val state = when {
@@ -235,10 +240,12 @@ class EditTextField(
             val subtitle = binding.subtitle.takeIf { it.text != value } ?: return
 
             subtitle.text = value
+            val wasWarning = isWarningMessage
+            isWarningMessage = false
 
             val subtitleVisibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-            if (subtitle.visibility != subtitleVisibility) {
+            if (subtitle.visibility != subtitleVisibility || (wasWarning && subtitleVisibility == View.VISIBLE)) {
                 subtitle.visibility = subtitleVisibility
                 val isFocused = binding.clearButton.isFocused
                 val state = when {
@@ -251,8 +258,8 @@ class EditTextField(
         }
 
     private fun onFocusChanged(view: View, isFocused: Boolean) {
-        // Both checks read the same subtitle, so any non-empty subtitle resolves to ERROR here.
-        val isError = error.isNullOrEmpty().not()
+        // Both checks read the same subtitle, so the kind of the last message decides between them.
+        val isError = error.isNullOrEmpty().not() && !isWarningMessage
         val isWarning = warning.isNullOrEmpty().not()
         val viewEditText = when {
             isError -> EditTextState.ERROR
