@@ -65,6 +65,7 @@ class VelravikToolbar(context: Context, attributeSet: AttributeSet?) : MaterialT
         get() = (iconView.tag as? Int)?.takeIf { it != DEFAULT_VALUE }
         set(value) {
             value?.takeIf { it != -1 }?.let(iconView::setImageResource)
+            value?.takeIf { it != -1 }?.let { iconView.tag = it }
         }
 
     fun setOnNavigationClickListener(navigationClick: () -> Unit) {
