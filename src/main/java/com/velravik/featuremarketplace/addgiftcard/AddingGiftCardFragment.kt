@@ -199,7 +199,7 @@ class AddingGiftCardFragment :
                 // object goes into ProfileTermsData below, so the terms show PARTNER.
                 data.offerOwnerData.offerOwnerType = OfferOwnerType.PARTNER
 
-                val amount = data.amountGiftCard.formatAmount(CryptoCurrency.BTC)
+                val amount = data.amountGiftCard.formatAmount(CryptoCurrency.UNKNOWN)
                 _subtitle.value = Triple(data.paymentMethod, amount, data.fiatCurrencyCode)
                 val fiatCode = data.fiatCurrencyCode
                 _fiatCurrencyAmount.value = amount
@@ -245,6 +245,8 @@ class AddingGiftCardFragment :
         }
 
         binding.toolbar.setNavigationOnClickListener { navigateBack() }
+        // The clicks below are collected while this view lives, not the whole fragment.
+        val lifecycle = viewLifecycleOwner.lifecycle
         binding.cancelTradeButton.collectClicks(lifecycle.coroutineScope) { viewModel.onCancelTradeClicked() }
         binding.chatWithSupportButton.collectClicks(lifecycle.coroutineScope) { viewModel.onChatWithSupportClicked() }
         binding.addCardButton.collectClicks(lifecycle.coroutineScope) { viewModel.onAddCardClicked() }
