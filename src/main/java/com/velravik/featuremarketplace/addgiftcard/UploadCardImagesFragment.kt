@@ -206,7 +206,7 @@ class UploadCardImagesFragment : ViewBindingScreen<FragmentUploadCardImagesBindi
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // Only one permission is requested, so only the first grant result is checked. An empty
         // result array counts as not granted.
-        if (requestCode == PERMISSION_REQUEST_CAMERA_MANAGER) {
+        if (requestCode == PERMISSION_REQUEST_CAMERA_MANAGER || requestCode == PERMISSION_RESULT_REQUEST) {
             val result = grantResults.firstOrNull()
             if (result != null && result == PackageManager.PERMISSION_GRANTED) {
                 launchImagePicker()
