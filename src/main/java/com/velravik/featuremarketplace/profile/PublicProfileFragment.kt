@@ -175,6 +175,8 @@ class PublicProfileFragment : ViewBindingScreen<ProfileFragmentBinding>(PublicPr
 
         // Action buttons go through debounced listeners, so a quick burst of taps does not fire
         // the action repeatedly.
+        // They are collected while this view lives, not the whole fragment.
+        val lifecycle = viewLifecycleOwner.lifecycle
         ViewUtils.collectClicks(
             binding.profileDetails.trust, lifecycle.coroutineScope, PublicProfileClickAction(this, 7),
         )
