@@ -207,6 +207,8 @@ class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHea
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
+        // The button's clicks are collected while this view lives, not the whole fragment.
+        val lifecycle = viewLifecycleOwner.lifecycle
         binding.actionButton.collectClicks(lifecycle.coroutineScope) { viewModel.buttonClick() }
 
         val collapsingToolbar = binding.collapsingToolbar

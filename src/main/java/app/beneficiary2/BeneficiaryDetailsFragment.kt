@@ -69,6 +69,8 @@ class BeneficiaryDetailsFragment : ViewBindingScreen<FragmentBeneficiaryDetailsB
                 BeneficiaryClickListener(this@BeneficiaryDetailsFragment, 0)
             )
 
+            // The buttons' clicks are collected while this view lives, not the whole fragment.
+            val lifecycle = viewLifecycleOwner.lifecycle
             button.collectClicks(lifecycle.coroutineScope, TaggedAction(this@BeneficiaryDetailsFragment, 1))
             button1.collectClicks(lifecycle.coroutineScope, TaggedAction(this@BeneficiaryDetailsFragment, 2))
 

@@ -29,6 +29,8 @@ class HedgingErrorFragment : ViewBindingScreen<HedgingErrorBinding>(HedgingError
         super.onViewCreated(view, bundle)
         // Mode 0 is bound to contact support and mode 1 to back; the clicks are collected in the
         // lifecycle scope.
+        // It is this view's lifecycle, not the whole fragment's.
+        val lifecycle = viewLifecycleOwner.lifecycle
         ViewUtils.collectClicks(binding.btnContactSupport, lifecycle.coroutineScope, ConvertErrorNavigation(this, 0))
         ViewUtils.collectClicks(binding.btnBack, lifecycle.coroutineScope, ConvertErrorNavigation(this, 1))
         // An empty message keeps the text the layout already shows.

@@ -73,7 +73,8 @@ class SendoutConfirmationFragment : ViewBindingScreen<FragmentSendoutConfirmatio
 
         binding.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
 
-        // The click handler runs in the fragment lifecycle's coroutine scope.
+        // The click handler runs in the view lifecycle's coroutine scope.
+        val lifecycle = viewLifecycleOwner.lifecycle
         ViewUtils.collectClicks(binding.confirmButton, lifecycle.coroutineScope) {
             SendoutConfirmAction(this, 1).invoke()
         }

@@ -119,6 +119,8 @@ class WalletFragment : ViewBindingScreen<FragmentWalletBinding>(FragmentWalletBi
             receiveSection.setOnActionButtonClicked { viewModel.onReceiveClicked() }
             buySellSection.setOnActionButtonClicked { viewModel.onBuySellClicked() }
             // Tied to the lifecycle scope, so the listener stops when the lifecycle ends.
+            // It is this view's lifecycle, not the whole fragment's.
+            val lifecycle = viewLifecycleOwner.lifecycle
             disclaimer.onOutsideClick(lifecycle.coroutineScope) { viewModel.dismissDisclaimer() }
             with(viewModel) {
                 observe(loading, ::onLoading)

@@ -84,6 +84,8 @@ public class ActiveTradesFragment : ViewBindingScreen<ActiveTradesBinding>(Activ
     // Pull-to-refresh is wired up only after the initial load has been started.
     binding.refresh.setOnRefreshListener { viewModel.refresh() }
     // The filter-to-action mapping is not in view order: first→0, fourth→1, third→2, second→3.
+    // The clicks are collected while this view lives, not the whole fragment.
+    val lifecycle = viewLifecycleOwner.lifecycle
     ViewUtils.collectClicks(binding.firstFilter, lifecycle.coroutineScope, FragmentAction(this, 0))
     ViewUtils.collectClicks(binding.fourthFilter, lifecycle.coroutineScope, FragmentAction(this, 1))
     ViewUtils.collectClicks(binding.thirdFilter, lifecycle.coroutineScope, FragmentAction(this, 2))

@@ -62,6 +62,8 @@ class UserFeedbackFragment : ViewBindingScreen<UserFeedbackBinding>(FeedbackBind
         binding.toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
         // These clicks only report the choice. The highlight is applied when the filter value
         // comes back through onFilterState.
+        // They are collected while this view lives, not the whole fragment.
+        val lifecycle = viewLifecycleOwner.lifecycle
         binding.firstAction.collectClicks(lifecycle.coroutineScope) {
             viewModel.onFilterSelected(UserFeedbackViewModel.FilterState.ALL)
         }
