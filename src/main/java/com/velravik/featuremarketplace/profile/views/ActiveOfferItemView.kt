@@ -135,6 +135,9 @@ class ActiveOfferItemView @JvmOverloads constructor(
                 val percentageText = "${data.percentPerUsd}%"
                 switchOne.text = percentageText
                 switchOne.setTextColor(ContextColors.getColor(switchOne.context, percentageColor))
+            } else {
+                (divider as ImageView).isGone = true
+                switchOne.text = ""
             }
 
             (header as ChipGroup).removeAllViews()
