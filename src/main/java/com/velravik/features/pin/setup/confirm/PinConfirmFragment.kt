@@ -27,11 +27,11 @@ class PinConfirmFragment : ComposeFragment() {
     private val navArgs: PinConfirmFragmentArgs by navArgs()
 
     /**
-     * Scoped to the first PIN step's graph entry, so this screen reuses that view model and its
-     * state; getBackStackEntry throws if that entry is not on the back stack.
+     * Scoped to this fragment, so each confirm step builds a new view model from its own
+     * navigation arguments.
      */
     val viewModel: PinConfirmViewModel by viewModels(
-        ownerProducer = { findNavController().getBackStackEntry(R.id.bottom_sheet_passcode) },
+        ownerProducer = { this },
         factoryProducer = { FragmentViewModelFactory(this, viewModelFactory, navArgs.pin, Duration.ofMillis(300), 3) }
     )
 
