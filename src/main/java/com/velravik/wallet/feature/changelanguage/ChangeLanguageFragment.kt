@@ -40,7 +40,7 @@ class ChangeLanguageFragment : ViewBindingScreen<FragmentChangeLanguageBinding>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Every edit of the search box re-filters the list in the view model.
-        binding.searchInput.collectTextChanges(lifecycle.coroutineScope) { newText -> viewModel.filterLanguage(newText) }
+        binding.searchInput.collectTextChanges(viewLifecycleOwner.lifecycle.coroutineScope) { newText -> viewModel.filterLanguage(newText) }
 
         binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
         // The adapter must be assigned before the observers below, because onLanguageList submits
