@@ -72,6 +72,11 @@ class MainFragment : Fragment() {
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onDetach() {
         backCallback?.remove()
         super.onDetach()
