@@ -76,6 +76,7 @@ class GiftCardItemView(
                 type = getText(R.styleable.GiftCardItemView_typeText)
                 code = getText(R.styleable.GiftCardItemView_codeText)
                 fiatCurrency = getText(R.styleable.GiftCardItemView_fiatCurrencyText)
+                recycle()
             }
 
         // The callback is read at click time, so it may be assigned after construction.

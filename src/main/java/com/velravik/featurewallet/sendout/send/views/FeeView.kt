@@ -86,6 +86,7 @@ class FeeView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) 
             name = getText(2)
             label = getText(1)
             amount = getText(0)
+            recycle()
         }
     }
 

@@ -54,6 +54,7 @@ constructor(
         if (drawableRes != -1) {
             iconView.setImageResource(drawableRes)
         }
+        typedArray.recycle()
     }
 
     // Children mirror the enabled state so their state-dependent colors and drawables follow this
