@@ -104,9 +104,9 @@ class FCMService : FirebaseMessagingService() {
             // Extras exist only once a verification status or deep link was added; otherwise the
             // notification has no tap action.
             val pendingIntent = if (intent.extras != null) {
-                // Every notification uses request code 0, so FLAG_UPDATE_CURRENT replaces the
+                // Each notification has its own request code: with a shared one, FLAG_UPDATE_CURRENT replaces the
                 // extras of an earlier pending intent for MainActivity with this message's.
-                PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                PendingIntent.getActivity(this, kotlin.random.Random.nextInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             } else {
                 null
             }
