@@ -44,18 +44,18 @@ class AddressVerificationMethodSelectionFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.toolbar.setNavigationOnClickListener { popBackStack() }
 
-        // Clicks are collected in the fragment's lifecycle scope. That scope is cancelled when the
-        // fragment is destroyed, not when its view is.
+        // Clicks are collected in the view's lifecycle scope. That scope is cancelled when the
+        // view is destroyed.
         binding.selectAutomatedDetail.collectClicks(
-            lifecycle.coroutineScope
+            viewLifecycleOwner.lifecycle.coroutineScope
         ) { sendUserAction(VerificationStepAction.ClickAutomatedVerification) }
 
         binding.selectManualDetail.collectClicks(
-            lifecycle.coroutineScope
+            viewLifecycleOwner.lifecycle.coroutineScope
         ) { sendUserAction(VerificationStepAction.ClickManualVerification) }
 
         binding.btnContinue.collectClicks(
-            lifecycle.coroutineScope
+            viewLifecycleOwner.lifecycle.coroutineScope
         ) { sendUserAction(VerificationStepAction.ClickContinue) }
 
         val state = viewModelDelegate
