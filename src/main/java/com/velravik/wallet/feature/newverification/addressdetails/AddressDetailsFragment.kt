@@ -77,8 +77,8 @@ class AddressDetailsFragment : ViewBindingScreen<FragmentAddressDetailsBinding>(
       requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
-    binding.copyButton.collectClicks(lifecycle.coroutineScope, AddressDetailsObserver(this, 0))
-    binding.clearButton.collectClicks(lifecycle.coroutineScope, AddressDetailsObserver(this, 1))
+    binding.copyButton.collectClicks(viewLifecycleOwner.lifecycle.coroutineScope, AddressDetailsObserver(this, 0))
+    binding.clearButton.collectClicks(viewLifecycleOwner.lifecycle.coroutineScope, AddressDetailsObserver(this, 1))
 
     binding.streetName.setOnTextChanged(AddressDetailsCallback(this, 1))
     binding.buildingNames.setOnTextChanged(AddressDetailsCallback(this, 2))
