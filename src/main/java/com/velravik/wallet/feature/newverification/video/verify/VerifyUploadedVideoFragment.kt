@@ -6,7 +6,9 @@ import android.text.Annotation
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.viewmodel.initializer
 import androidx.navigation.fragment.navArgs
 import app.adapters.BackPressCallback
 import app.session.ViewBindingScreen
@@ -101,13 +103,13 @@ class VerifyUploadedVideoFragment(
         val delegateFactory = viewModelFactory.dependencies
         // The four providers are passed by position, so their order must match the constructor's
         // parameters.
-        viewModel = VerifyUploadedVideoViewModel(
+        viewModel = ViewModelProvider(this, androidx.lifecycle.viewmodel.viewModelFactory { initializer { VerifyUploadedVideoViewModel(
             delegateFactory.firstProvider.get(),
             delegateFactory.secondProvider.get(),
             delegateFactory.thirdProvider.get(),
             delegateFactory.fourthProvider.get(),
             uploadData
-        ).also {
+        ) } })[VerifyUploadedVideoViewModel::class.java].also {
             observe(it.navEvents, ::onNavigation)
             // The consent state from the two checkboxes decides whether the verify button is
             // enabled.
