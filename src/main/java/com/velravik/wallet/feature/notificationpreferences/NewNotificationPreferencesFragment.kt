@@ -91,7 +91,7 @@ class NewNotificationPreferencesFragment : ViewBindingScreen<NewNotificationPref
         viewModel.apply {
             // Set before the observers are registered. A later phone number result replaces this
             // value.
-            isEditing = args.isPhoneConfirmed
+            isEditing = args.isPhoneConfirmed || isEditing
             observe(channelState, ::onNavigation)
             observe(messageState, ::onViewEffect)
             observe(preferences, ::onUiModel)
