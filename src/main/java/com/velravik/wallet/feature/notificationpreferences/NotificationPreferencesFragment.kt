@@ -101,11 +101,11 @@ class NotificationPreferencesFragment :
         adapter = MultiTypeListAdapter(PreferenceToggleHandler(this, 0))
         binding.notificationList.adapter = adapter
         binding.header.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-        binding.addPhoneButton.collectClicks(lifecycle.coroutineScope, ::onAddPhone)
-        binding.firstMessageTypeToggleGroup.collectClicks(lifecycle.coroutineScope, ::onFirstTypeClick)
-        binding.secondMessageTypeToggleGroup.collectClicks(lifecycle.coroutineScope, ::onSecondTypeClick)
-        binding.askHomeAffairsButton.collectClicks(lifecycle.coroutineScope, ::onRequestConsent)
-        binding.saveButton.collectClicks(lifecycle.coroutineScope, ::onSave)
+        binding.addPhoneButton.collectClicks(viewLifecycleOwner.lifecycle.coroutineScope, ::onAddPhone)
+        binding.firstMessageTypeToggleGroup.collectClicks(viewLifecycleOwner.lifecycle.coroutineScope, ::onFirstTypeClick)
+        binding.secondMessageTypeToggleGroup.collectClicks(viewLifecycleOwner.lifecycle.coroutineScope, ::onSecondTypeClick)
+        binding.askHomeAffairsButton.collectClicks(viewLifecycleOwner.lifecycle.coroutineScope, ::onRequestConsent)
+        binding.saveButton.collectClicks(viewLifecycleOwner.lifecycle.coroutineScope, ::onSave)
 
         // Registered after the click collectors, so every view is wired up before the first state
         // arrives.
