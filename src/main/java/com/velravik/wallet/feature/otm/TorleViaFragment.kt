@@ -65,7 +65,7 @@ internal class TorleViaFragment : ViewBindingScreen<OtmCampaignBinding>(
 
             // Toolbar navigation clicks, conflated and debounced
             val toolbarView = toolbar
-            val scope = lifecycleScope
+            val scope = viewLifecycleOwner.lifecycleScope
             val onNavigationClick: () -> Unit = {
                 findNavController().navigateUp()
             }
