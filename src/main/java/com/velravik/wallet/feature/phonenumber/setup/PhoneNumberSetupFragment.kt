@@ -82,7 +82,9 @@ internal class PhoneNumberSetupFragment :
             requireActivity().findNavController(2131362827).currentBackStackEntry?.savedStateHandle
         // currentBackStackEntry is null when the back stack is empty. In that case no result is
         // observed.
-        if (securityQuestionsData != null) {
+        if (securityQuestionsData != null &&
+            !securityQuestionsData.getLiveData<SecurityQuestionsData>("SECURITY_QUESTIONS_ANSWERS_RESULT_KEY").hasObservers()
+        ) {
             securityQuestionsData.getLiveData<SecurityQuestionsData>("SECURITY_QUESTIONS_ANSWERS_RESULT_KEY")
                 .observe(viewLifecycleOwner) { data ->
                     viewModel.emitAction(
