@@ -92,6 +92,16 @@ class QRCodeReaderFragment : ViewBindingScreen<FrameToolbarBinding>(QrCodeReader
         qrCodeReaderView?.let { it.stopCamera() }
     }
 
+    override fun onResume() {
+        super.onResume()
+        qrCodeReaderView?.startCamera()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        qrCodeReaderView = null
+    }
+
     fun startCamera() {
         // This guard keeps startCamera to one reader view per fragment instance.
         if (qrCodeReaderView != null) return
