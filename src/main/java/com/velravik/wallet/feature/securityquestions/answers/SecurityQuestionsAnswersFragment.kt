@@ -42,22 +42,22 @@ class SecurityQuestionsAnswersFragment :
     }
 
     /**
-     * Each answer field reports to its own view-model callback. Collection runs in the fragment's
+     * Each answer field reports to its own view-model callback. Collection runs in the view's
      * lifecycle scope, so it is cancelled when that lifecycle is destroyed.
      */
     private fun setupViews() = with(binding) {
         // editText is nullable on a TextInputLayout. If the layout holds no EditText, no listener
         // is attached and this answer never reaches the view model.
         firstAnswerInput.textInputLayout.editText?.collectTextChanges(
-            scope = lifecycle.coroutineScope,
+            scope = viewLifecycleOwner.lifecycle.coroutineScope,
             action = { viewModel.onFirstAnswerChanged(it) },
         )
         secondAnswerInput.textInputLayout.editText?.collectTextChanges(
-            scope = lifecycle.coroutineScope,
+            scope = viewLifecycleOwner.lifecycle.coroutineScope,
             action = { viewModel.onSecondAnswerChanged(it) },
         )
         toolbar.setNavigationOnClickListener { close() }
-        submitButton.collectClicks(lifecycle.coroutineScope) { viewModel.submit() }
+        submitButton.collectClicks(viewLifecycleOwner.lifecycle.coroutineScope) { viewModel.submit() }
     }
 
     /** While the answers are sent, the fields take no input. */
