@@ -21,6 +21,7 @@ import app.splash.SplashEventA
 import app.splash.SplashNavigation
 import app.splash.SplashStatusEvent
 import app.splash.splashStartContinuation
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.navigation.fragment.findNavController
@@ -99,9 +100,13 @@ class SplashFragment : ComposeFragment() {
             SplashEventA.Retry -> viewModel.sendIntent(SplashNavigation.Start)
             SplashEventA.Login -> viewModel.sendIntent(SplashNavigation.Home)
             // The version is checked again when the user comes back from the store.
-            SplashEventA.ForceUpdate -> activityResultLauncher.launch(
-                Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + requireContext().packageName)),
-            )
+            SplashEventA.ForceUpdate -> try {
+                activityResultLauncher.launch(
+                    Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + requireContext().packageName)),
+                )
+            } catch (e: ActivityNotFoundException) {
+                extensions.showError(this, R.string.something_went_wrong)
+            }
             SplashStatusEvent.Success -> open(R.id.mainFragment)
             SplashStatusEvent.Unlock -> open(R.id.bottom_sheet_unlock)
             SplashStatusEvent.Offline -> open(R.id.onboardingEntryFragment)
