@@ -43,11 +43,11 @@ class UpdateUsernameFragment : ViewBindingScreen<UsernameBinding>(UsernameBindin
 
         // These lambdas read the lateinit viewModel only when an event fires. It is assigned at
         // the end of this method.
-        binding.usernameInput.textInputLayout.editText?.collectTextChanges(lifecycle.coroutineScope) {
+        binding.usernameInput.textInputLayout.editText?.collectTextChanges(viewLifecycleOwner.lifecycle.coroutineScope) {
             viewModel.onInputTextChanged(it)
         }
 
-        binding.submitButton.collectClicks(lifecycle.coroutineScope) {
+        binding.submitButton.collectClicks(viewLifecycleOwner.lifecycle.coroutineScope) {
             viewModel.onSubmitButtonClicked()
         }
 
