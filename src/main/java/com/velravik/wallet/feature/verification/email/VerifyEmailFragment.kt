@@ -72,10 +72,10 @@ class VerifyEmailFragment : ViewBindingScreen<databinding.FragmentVerifyEmailBin
         // Toolbar navigation takes the same path as system back.
         binding.toolbar.setNavigationOnClickListener { viewModel.onBackPressed() }
 
-        binding.resendButton.collectClicks(lifecycle.coroutineScope) {
+        binding.resendButton.collectClicks(viewLifecycleOwner.lifecycle.coroutineScope) {
             viewModel.onResendClicked()
         }
-        binding.pasteButton.collectClicks(lifecycle.coroutineScope) {
+        binding.pasteButton.collectClicks(viewLifecycleOwner.lifecycle.coroutineScope) {
             viewModel.onPasteClicked()
         }
 
