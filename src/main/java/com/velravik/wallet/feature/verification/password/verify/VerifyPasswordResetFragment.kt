@@ -96,7 +96,7 @@ class VerifyPasswordResetFragment :
         }
         ViewUtils.collectClicks(
             binding.secondaryButton,
-            lifecycle.coroutineScope,
+            viewLifecycleOwner.lifecycle.coroutineScope,
             VerifyPasswordResetActions(
                 this@VerifyPasswordResetFragment,
                 2
@@ -104,7 +104,7 @@ class VerifyPasswordResetFragment :
         )
         ViewUtils.collectClicks(
             binding.primaryButton,
-            lifecycle.coroutineScope,
+            viewLifecycleOwner.lifecycle.coroutineScope,
             VerifyPasswordResetActions(
                 this@VerifyPasswordResetFragment,
                 3
