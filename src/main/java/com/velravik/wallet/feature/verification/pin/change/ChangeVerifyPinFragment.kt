@@ -3,6 +3,8 @@ package com.velravik.wallet.feature.verification.pin.change
 import app.session2.SessionHolder as AnalyticsTracker
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.bindings.VerifyPinBinding
 import app.ui.components2.observe
@@ -40,7 +42,11 @@ class ChangeVerifyPinFragment : ViewBindingScreen<VerifyPinBinding>(VerifyPinBin
 
         // The view model is built from the injected providers and the navigation argument
         val dependencies = viewModelFactory.dependencies
-        val viewModel = ChangeVerifyPinViewModel(dependencies.b.get(), args.enteredPin, dependencies.c.get())
+        val viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                ChangeVerifyPinViewModel(dependencies.b.get(), args.enteredPin, dependencies.c.get()) as T
+        }).get(ChangeVerifyPinViewModel::class.java)
 
         with(viewModel) {
             observe(navigateTo, this@ChangeVerifyPinFragment::onNavigation)
