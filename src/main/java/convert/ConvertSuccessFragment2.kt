@@ -48,15 +48,15 @@ class ConvertSuccessFragment2 : ViewBindingScreen<FragmentHedgingSuccessBinding>
                 currencyCode
             )
 
-            // Clicks are collected in the lifecycle's coroutine scope. Action 0 handles confirm
+            // Clicks are collected in the view lifecycle's coroutine scope. Action 0 handles confirm
             // and action 1 handles cancel.
             button.collectClicks(
-                lifecycle.coroutineScope,
+                viewLifecycleOwner.lifecycle.coroutineScope,
                 ConvertResultAction(this@ConvertSuccessFragment2, 0)
             )
 
             button1.collectClicks(
-                lifecycle.coroutineScope,
+                viewLifecycleOwner.lifecycle.coroutineScope,
                 ConvertResultAction(this@ConvertSuccessFragment2, 1)
             )
         }
