@@ -22,7 +22,7 @@ class CountryCodeProvider(
         // Locale.ROOT keeps case mapping independent of the device locale, so an "i" is never
         // turned into a dotless or dotted variant.
         val isoReverted = iso.uppercase(Locale.ROOT)
-        val isoLanguage = localeProvider.locale.isO3Language
+        val isoLanguage = localeProvider.locale.language
         // A region-only locale yields the country name, shown in the user's current language.
         val translatedName = Locale("", isoReverted).getDisplayCountry(Locale(isoLanguage))
         val formattedIso = "+${phoneCodeFormatter.getCountryCodeForRegion(isoReverted)}"
@@ -39,7 +39,7 @@ class CountryCodeProvider(
         val result = service.getCountries()
             .flowOn(Dispatchers.IO)
             .first()
-        val languageIso = localeProvider.locale.isO3Language
+        val languageIso = localeProvider.locale.language
         return (result.list as List<CountryDomainModel>)
             .map { domainModel ->
                 val translatedName = Locale("", domainModel.iso).getDisplayCountry(Locale(languageIso))

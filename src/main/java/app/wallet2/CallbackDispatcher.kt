@@ -441,14 +441,14 @@ class CallbackDispatcher(
                     hasMore = false
                     hiddenCount = 0
                 }
-                val iso3Language = LocaleProvider.currentLocale().getISO3Language()
+                val language = LocaleProvider.currentLocale().language
                 val countryCode = profile.countryCode
                 val countryName = if (countryCode == null) {
                     ""
                 } else {
                     // The country name is given in the current locale's language. A missing
                     // country code gives an empty name.
-                    Locale("", countryCode).getDisplayCountry(Locale(iso3Language))
+                    Locale("", countryCode).getDisplayCountry(Locale(language))
                 }
                 val statusText = profile.statusText
                 val profileCountryCode = profile.countryCode
