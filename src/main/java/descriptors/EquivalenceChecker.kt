@@ -92,7 +92,7 @@ class EquivalenceChecker : Kn.d_2 {
         fun findOuterClassifier(type: Vm.b_2): O_2? {
             return when (type) {
                 is kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor -> if (type.o() == 2) {
-                    findOuterClassifier(type.l().firstOrNull() ?: return null)
+                    findOuterClassifier(type.l().singleOrNull() ?: return null)
                 } else {
                     type.e()
                 }
