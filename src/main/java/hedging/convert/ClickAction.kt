@@ -55,7 +55,8 @@ class ClickAction(val holder: HedgingConvertFragment, val action: Int) : () -> A
 
         holder.viewModel.apply {
           // Starts a collection for the channel of the new direction.
-          viewModelScope.launch {
+          rateJob?.cancel()
+          rateJob = viewModelScope.launch {
             pubNubManager.subscribe(rateCalculator.channelName(fromCurrency, toCurrency))
                 .collect { event -> handlePubNubEvent(event) }
           }

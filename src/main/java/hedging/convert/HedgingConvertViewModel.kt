@@ -33,6 +33,7 @@ import com.velravik.domain.features.wallet.models.WalletModel
 import com.velravik.featurewallet.hedging.convert.HedgingArgsData
 import java.math.BigDecimal
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import network.ConnectivityChecker
 import timber.log.Timber
@@ -184,6 +185,9 @@ class HedgingConvertViewModel @Inject constructor(
     var triggeredEvent: HedgingDomainModel? = null
     val gson = Gson()
 
+    /** The collection of the current pair's rate channel. */
+    var rateJob: Job? = null
+
     /** Starts the screen over for the current pair: a new rate subscription, cleared inputs, balances. */
     fun refresh() = initialize()
 
@@ -227,7 +231,8 @@ class HedgingConvertViewModel @Inject constructor(
      * Inputs are cleared before pairs, the one-unit rate and balances are published.
      */
     fun initialize() {
-        viewModelScope.launch {
+        rateJob?.cancel()
+        rateJob = viewModelScope.launch {
             pubNubManager.subscribe(rateCalculator.channelName(fromCurrency, toCurrency))
                 .collect { event -> handlePubNubEvent(event) }
         }
