@@ -61,18 +61,16 @@ class HttpErrorDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HttpErrorData
           refreshToken = stringAdapter.fromJson(reader)
           mask0 = mask0 and 8.inv()
         }
-        // The JSON key "message" fills the error property. Likewise "title" fills message and
-        // "error" fills title, as toJson writes them back.
         4 -> {
-          error = stringAdapter.fromJson(reader)
+          message = stringAdapter.fromJson(reader)
           message_set = true
         }
         5 -> {
-          message = stringAdapter.fromJson(reader)
+          title = stringAdapter.fromJson(reader)
           title_set = true
         }
         6 -> {
-          title = stringAdapter.fromJson(reader)
+          error = stringAdapter.fromJson(reader)
           error_set = true
         }
         7 -> {
@@ -115,13 +113,13 @@ class HttpErrorDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HttpErrorData
     // null.
     return result.apply {
       if (message_set) {
-        this.error = error
-      }
-      if (title_set) {
         this.message = message
       }
-      if (error_set) {
+      if (title_set) {
         this.title = title
+      }
+      if (error_set) {
+        this.error = error
       }
       if (details_set) {
         this.details = details
@@ -147,11 +145,11 @@ class HttpErrorDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HttpErrorData
     writer.name("refreshToken")
     stringAdapter.toJson(writer, value.refreshToken)
     writer.name("message")
-    stringAdapter.toJson(writer, value.error)
-    writer.name("title")
     stringAdapter.toJson(writer, value.message)
-    writer.name("error")
+    writer.name("title")
     stringAdapter.toJson(writer, value.title)
+    writer.name("error")
+    stringAdapter.toJson(writer, value.error)
     writer.name("details")
     stringAdapter.toJson(writer, value.details)
     writer.name("extra")

@@ -525,15 +525,15 @@ class ProfileResponseDataEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileRe
         if (isMessageSet) {
             // Assigned only when the key was present, so an absent key keeps the value the
             // constructor gave the property.
-            result.error = message
+            result.message = message
         }
 
         if (isTitleSet) {
-            result.message = title
+            result.title = title
         }
 
         if (isErrorSet) {
-            result.title = error
+            result.error = error
         }
 
         return result
@@ -657,13 +657,13 @@ class ProfileResponseDataEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileRe
         // Each of these three keys is written from the same property that fromJson assigns it to,
         // so a written object reads back with the same values. Change both sides together.
         writer.name("message")
-        stringAdapter.toJson(writer, value.error)
-
-        writer.name("title")
         stringAdapter.toJson(writer, value.message)
 
-        writer.name("error")
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
+
+        writer.name("error")
+        stringAdapter.toJson(writer, value.error)
 
         writer.endObject()
     }

@@ -435,13 +435,13 @@ class PublicProfileResponseDataEntityJsonAdapter(
         }
 
         if (hasMessage) {
-            result.error = message
+            result.message = message
         }
         if (hasTitle) {
-            result.message = title
+            result.title = title
         }
         if (hasError) {
-            result.title = error
+            result.error = error
         }
 
         return result
@@ -529,13 +529,13 @@ class PublicProfileResponseDataEntityJsonAdapter(
         booleanAdapter.toJson(writer, value_.isBlocked)
 
         writer.name("message")
-        stringAdapter.toJson(writer, value_.error)
-
-        writer.name("title")
         stringAdapter.toJson(writer, value_.message)
 
-        writer.name("error")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
+
+        writer.name("error")
+        stringAdapter.toJson(writer, value_.error)
 
         writer.endObject()
     }

@@ -112,13 +112,13 @@ class SendoutConvertDataResponseEntityJsonAdapter(
         }
 
         if (messageSet != 0) {
-            entity.error = message
+            entity.message = message
         }
         if (titleSet != 0) {
-            entity.message = title
+            entity.title = title
         }
         if (errorSet != 0) {
-            entity.title = error
+            entity.error = error
         }
         return entity
     }
@@ -145,13 +145,13 @@ class SendoutConvertDataResponseEntityJsonAdapter(
         fromToAdapter.toJson(writer, value_.to)
 
         writer.name("message")
-        stringAdapter.toJson(writer, value_.error)
-
-        writer.name("title")
         stringAdapter.toJson(writer, value_.message)
 
-        writer.name("error")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
+
+        writer.name("error")
+        stringAdapter.toJson(writer, value_.error)
         writer.endObject()
     }
 

@@ -140,9 +140,9 @@ internal class VerificationStateDataEntityJsonAdapter(moshi: Moshi) :
                 attemptsLeft
             ).apply {
                 // Only keys that were present are copied onto the instance after construction.
-                if (messageVal) this.error = message
-                if (titleVal) this.message = title
-                if (errorVal) this.title = error
+                if (messageVal) this.message = message
+                if (titleVal) this.title = title
+                if (errorVal) this.error = error
             }
         } else {
             // Kotlin's defaulting constructor takes an extra Int bitmask and a marker argument.
@@ -172,9 +172,9 @@ internal class VerificationStateDataEntityJsonAdapter(moshi: Moshi) :
         )
 
         return localInstance.apply {
-            if (messageVal) this.error = message
-            if (titleVal) this.message = title
-            if (errorVal) this.title = error
+            if (messageVal) this.message = message
+            if (titleVal) this.title = title
+            if (errorVal) this.error = error
         }
     }
 
@@ -203,13 +203,13 @@ internal class VerificationStateDataEntityJsonAdapter(moshi: Moshi) :
         nullableIntAdapter.toJson(writer, value.attemptsLeft)
 
         writer.name("message")
-        nullableStringAdapter.toJson(writer, value.error)
-
-        writer.name("title")
         nullableStringAdapter.toJson(writer, value.message)
 
-        writer.name("error")
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value.title)
+
+        writer.name("error")
+        nullableStringAdapter.toJson(writer, value.error)
 
         writer.endObject()
     }

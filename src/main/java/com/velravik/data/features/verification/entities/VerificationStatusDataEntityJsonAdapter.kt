@@ -112,9 +112,9 @@ internal class VerificationStatusDataEntityJsonAdapter(moshi: Moshi) :
                 next
             ).apply {
                 // Only keys that were present are copied after construction.
-                if (messageVal) this.error = message
-                if (titleVal) this.message = title
-                if (errorVal) this.title = error
+                if (messageVal) this.message = message
+                if (titleVal) this.title = title
+                if (errorVal) this.error = error
             }
         } else {
             // This is the defaulting constructor: the three lists, then an Int bitmask and a
@@ -140,9 +140,9 @@ internal class VerificationStatusDataEntityJsonAdapter(moshi: Moshi) :
         )
 
         return localInstance.apply {
-            if (messageVal) this.error = message
-            if (titleVal) this.message = title
-            if (errorVal) this.title = error
+            if (messageVal) this.message = message
+            if (titleVal) this.title = title
+            if (errorVal) this.error = error
         }
     }
 
@@ -165,13 +165,13 @@ internal class VerificationStatusDataEntityJsonAdapter(moshi: Moshi) :
         nullableListOfKycVerificationTypeEntityAdapter.toJson(writer, value.next)
 
         writer.name("message")
-        nullableStringAdapter.toJson(writer, value.error)
-
-        writer.name("title")
         nullableStringAdapter.toJson(writer, value.message)
 
-        writer.name("error")
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value.title)
+
+        writer.name("error")
+        nullableStringAdapter.toJson(writer, value.error)
         writer.endObject()
     }
 

@@ -134,9 +134,9 @@ internal class VerificationStatusDataEntityOldJsonAdapter(moshi: Moshi) :
                 videoVerificationState
             ).apply {
                 // Only keys that were present are copied after construction.
-                if (messageVal) this.error = message
-                if (titleVal) this.message = title
-                if (errorVal) this.title = error
+                if (messageVal) this.message = message
+                if (titleVal) this.title = title
+                if (errorVal) this.error = error
             }
         } else {
             // This is the defaulting constructor: five state parameters, then an Int bitmask and a
@@ -166,9 +166,9 @@ internal class VerificationStatusDataEntityOldJsonAdapter(moshi: Moshi) :
         )
 
         return localInstance.apply {
-            if (messageVal) this.error = message
-            if (titleVal) this.message = title
-            if (errorVal) this.title = error
+            if (messageVal) this.message = message
+            if (titleVal) this.title = title
+            if (errorVal) this.error = error
         }
     }
 
@@ -197,13 +197,13 @@ internal class VerificationStatusDataEntityOldJsonAdapter(moshi: Moshi) :
         nullableVerificationStateDataEntityAdapter.toJson(writer, value.videoVerificationState)
 
         writer.name("message")
-        nullableStringAdapter.toJson(writer, value.error)
-
-        writer.name("title")
         nullableStringAdapter.toJson(writer, value.message)
 
-        writer.name("error")
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value.title)
+
+        writer.name("error")
+        nullableStringAdapter.toJson(writer, value.error)
         writer.endObject()
     }
 

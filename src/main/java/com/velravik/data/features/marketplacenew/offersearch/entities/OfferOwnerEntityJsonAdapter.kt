@@ -75,13 +75,13 @@ public class OfferOwnerEntityJsonAdapter(moshi: Moshi) : JsonAdapter<OfferOwnerE
         totalTrades = totalTrades
     )
     if (message_isSet) {
-      entity.error = message
+      entity.message = message
     }
     if (title_isSet) {
-      entity.message = title
+      entity.title = title
     }
     if (error_isSet) {
-      entity.title = error
+      entity.error = error
     }
     return entity
   }
@@ -104,11 +104,11 @@ public class OfferOwnerEntityJsonAdapter(moshi: Moshi) : JsonAdapter<OfferOwnerE
     writer.name("totalTrades")
     longAdapter.toJson(writer, value_.totalTrades)
     writer.name("message")
-    stringAdapter.toJson(writer, value_.error)
-    writer.name("title")
     stringAdapter.toJson(writer, value_.message)
-    writer.name("error")
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
+    writer.name("error")
+    stringAdapter.toJson(writer, value_.error)
     writer.endObject()
   }
 }

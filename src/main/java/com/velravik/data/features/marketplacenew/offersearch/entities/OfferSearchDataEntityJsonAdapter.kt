@@ -56,13 +56,13 @@ public class OfferSearchDataEntityJsonAdapter(moshi: Moshi) : JsonAdapter<OfferS
         offers = offers ?: throw Util.missingProperty("offers", "offers", reader)
     )
     if (message_isSet) {
-      result.error = message
+      result.message = message
     }
     if (title_isSet) {
-      result.message = title
+      result.title = title
     }
     if (error_isSet) {
-      result.title = error
+      result.error = error
     }
     return result
   }
@@ -75,11 +75,11 @@ public class OfferSearchDataEntityJsonAdapter(moshi: Moshi) : JsonAdapter<OfferS
     writer.name("offers")
     offersAdapter.toJson(writer, value_.offers)
     writer.name("message")
-    stringAdapter.toJson(writer, value_.error)
-    writer.name("title")
     stringAdapter.toJson(writer, value_.message)
-    writer.name("error")
+    writer.name("title")
     stringAdapter.toJson(writer, value_.title)
+    writer.name("error")
+    stringAdapter.toJson(writer, value_.error)
     writer.endObject()
   }
 }
