@@ -21,6 +21,7 @@ import org.junit.After
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import backend.texts
 import backend.text
 import backend.typeInto
@@ -257,6 +258,21 @@ class GiftCardJobsTest {
         waitUntil("unblocked") { "seller" !in buyer.blocked && block.text.toString() == text(R.string.fragment_observer_function_text) && trust.isEnabled }
     }
 
+    /** A seller the buyer trusts shows, when the profile opens again, its block button taken out. */
+    @Test
+    fun aTrustedSellersProfileOpensWithItsBlockButtonTakenOut() {
+        sellerWithOffersAndTrades()
+        val activity = openSellersProfile()
+        tapText(text(R.string.fragment_observer_function_text_3))
+        waitUntil("trusted") { "seller" in backend.user("buyer").trusted }
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.waitForScreen<MarketplaceOfferFragment>()
+        tapText("seller")
+        val profile = activity.waitForScreen<PublicProfileFragment>().requireView()
+        val (trust, block) = listOf(R.id.trust, R.id.block).map { profile.findViewById<MaterialButton>(it) }
+        waitUntil("the block button taken out") { trust.text.toString() == text(R.string.fragment_observer_function_text_4) && !block.isEnabled }
+    }
+
     @Test
     fun aSavedGiftCardIsDeletedOnceItsDeletionIsConfirmed() {
         val activity = submitOnTheAddingScreen("ABCD-1234")
@@ -298,5 +314,18 @@ class GiftCardJobsTest {
         val at = "giftcards/$offerId/${buyer.id}"
         assertArrayEquals(byteArrayOf(1, 2, 3), backend.files["$at/receipt"])
         assertArrayEquals(byteArrayOf(4, 5, 6), backend.files["$at/card"])
+    }
+
+    @Test
+    fun theCardImagesPickerOpensOnceTheStoragePermissionAskedForIsGranted() {
+        val activity = onTheAddingScreen { giftCardTypes = listOf("e_card", "physical"); receiptRequired = true }
+        tapText(text(R.string.add_gift_card_physical))
+        val slotView = waitFor("the card image slot") { activity.findViewById<View>(R.id.locCard)?.takeIf { it.isShown } }
+        slotView.findViewById<View>(R.id.addButton).performClick()
+        val asked = waitFor("the storage permission asked for") { shadowOf(activity).lastRequestedPermission }
+        assertEquals(listOf(Manifest.permission.READ_EXTERNAL_STORAGE), asked.requestedPermissions.toList())
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        waitFor("the image picker") { shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent.action == Intent.ACTION_CHOOSER } }
     }
 }

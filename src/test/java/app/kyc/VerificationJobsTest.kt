@@ -182,6 +182,16 @@ class VerificationJobsTest {
         assertEquals(listOf(R.string.screen_kyc_level_view_holder_3, R.string.screen_kyc_level_view_holder_2).map(::text), activity.dialog<InfoDialog>().texts())
     }
 
+    /** Two KYC pushes before a tap: the first one's tap opens its own level's dialog, not the second's. */
+    @Test
+    fun theFirstOfTwoKycPushesOpensItsOwnLevelsDialog() {
+        val activity = backend.startSignedIn(user)
+        val first = pushTap("verificationType" to "id", "verificationStatus" to "verified", "limitAmount" to "10000", "currencyCode" to "USD")
+        pushTap("verificationType" to "address", "verificationStatus" to "verified", "limitAmount" to "100000", "currencyCode" to "USD")
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, first)
+        assertEquals(listOf(R.string.screen_kyc_level_view_holder_3, R.string.screen_kyc_level_view_holder_2).map(::text), activity.dialog<InfoDialog>().texts())
+    }
+
     @Test
     fun aColdStartFromAPushOrALinkOpensItsScreenAfterThePinAndTheHubShowsEachLevelsStatus() {
         user.kyc["id"] = "verified"

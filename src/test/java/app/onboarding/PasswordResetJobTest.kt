@@ -80,6 +80,17 @@ class PasswordResetJobTest {
         assertEquals(listOf(user), backend.accessTokens.values.toList())
     }
 
+    /** The keypad's delete key takes back a mistyped digit, and the code typed on then goes through. */
+    @Test
+    fun theKeypadsDeleteKeyTakesBackAMistypedDigit() {
+        val activity = resetUpToTheCodeScreen()
+        val code = backend.resetCode(user.email)!!
+        enterPin(code.take(4) + if (code[4] == '0') "1" else "0")
+        activity.tapView(R.id.submit)
+        enterPin(code.drop(4))
+        activity.waitForScreen<CreateNewPasswordFragment>()
+    }
+
     @Test
     fun anAccountWithTwoFactorConfirmsTheResetWithItsAuthenticatorsCode() {
         user.twoFa["login"] = "ga"

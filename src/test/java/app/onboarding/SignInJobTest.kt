@@ -9,7 +9,9 @@ import app.errors.RequestFactory
 import app.auth.unlock.AuthorizedUnlocked
 import backend.Backend
 import backend.User
+import backend.createPin
 import backend.currentScreen
+import backend.enterPin
 import backend.idleFor
 import backend.latestToast
 import backend.signInOnScreens
@@ -23,12 +25,14 @@ import backend.waitFor
 import backend.waitForScreen
 import backend.waitForText
 import backend.waitUntil
+import com.velravik.features.pin.setup.confirm.PinConfirmFragment
 import com.velravik.features.pin.setup.create.PinCreateFragment
 import com.velravik.features.signin.SignInFragment
 import com.velravik.features.verification.email.EmailVerificationFragment
 import com.velravik.wallet.MainActivity
 import com.velravik.wallet.R
 import com.velravik.wallet.VelravikApplication
+import com.velravik.wallet.feature.main.MainFragment
 import com.velravik.wallet.feature.login.login2fa.Login2FAFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -85,6 +89,19 @@ class SignInJobTest {
         tapText(text(R.string.login_sign_in_button))
         activity.waitForScreen<PinCreateFragment>()
         assertEquals(listOf(ana), backend.accessTokens.values.toList())
+    }
+
+    @Test
+    fun aPinChosenAgainAfterGoingBackFromItsConfirmationIsTheOneConfirmed() {
+        val fay = User(backend.newId(), "fay@example.com", "fay", "Secret-468").also { backend.users += it }
+        val activity = backend.startApp().get()
+        signInOnScreens(activity, fay.email, fay.password)
+        activity.waitForScreen<PinCreateFragment>()
+        enterPin("1234")
+        activity.waitForScreen<PinConfirmFragment>()
+        tapText(text(R.string.pin_create_back))
+        createPin(activity, "5678")
+        activity.waitForScreen<MainFragment>()
     }
 
     @Test
@@ -168,6 +185,24 @@ class SignInJobTest {
             assertTrue(backend.accessTokens.isEmpty())
             // The code step has the server mail the code to the signed-out account.
             typeInto(text(R.string.login_2fa_code_label), waitFor("the mailed code") { di.sentCode })
+        }
+    }
+
+    /** Once the code step's resend wait is over, a resend mails a new code and runs the wait again. */
+    @Test
+    fun aResendOfTheMailedCodeRunsTheResendWaitAgain() {
+        val eve = User(backend.newId(), "eve@example.com", "eve", "Secret-135").apply { twoFa["login"] = "email" }
+        signInOnScreen(eve) { activity ->
+            activity.waitForScreen<Login2FAFragment>()
+            val resend = text(R.string.login_2fa_resend)
+            val waiting = text(R.string.login_2fa_resend_in).substringBefore("%1\$s")
+            waitUntil("the Resend button back", 45_000L) { resend in texts() }
+            waitFor("the first code") { eve.sentCode }
+            eve.sentCode = null
+            tapText(resend)
+            val code = waitFor("the code mailed again") { eve.sentCode }
+            waitUntil("the wait after the resend") { resend !in texts() && texts().any { it.startsWith(waiting) } }
+            typeInto(text(R.string.login_2fa_code_label), code)
         }
     }
 

@@ -12,6 +12,7 @@ import backend.text
 import backend.texts
 import backend.waitFor
 import backend.waitForScreen
+import backend.waitForText
 import backend.waitUntil
 import com.velravik.domain.features.taxonomies.CountryDomainModel
 import com.velravik.features.onboarding.pager.OnboardingPagerFragment
@@ -57,6 +58,17 @@ class TaxonomiesJobTest {
         val store = waitFor("the store's page") { shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=com.velravik.wallet", store.dataString)
+        assertTrue(activity.waitForScreen<SplashFragment>().isResumed)
+    }
+
+    /** The same on a device where no app opens the store's page: the splash says that it failed, and stays. */
+    @Test
+    fun aBuildThatMustUpdateWithNoStoreSaysItFailedAndGoesNoFurther() {
+        backend.lowestBuild = 10_000
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).checkActivities(true)
+        val activity = backend.startApp().get()
+
+        waitForText(text(R.string.something_went_wrong))
         assertTrue(activity.waitForScreen<SplashFragment>().isResumed)
     }
 

@@ -11,6 +11,7 @@ import com.velravik.data.features.sendout.entites.SendoutConfirmLimitsEntity
 import com.velravik.data.features.sendout.entites.SendoutConfirmLimitsLeftEntity
 import com.velravik.data.features.sendout.entites.SendoutConfirmLimitsLeftEntityJsonAdapter
 import com.velravik.data.features.sendout.entites.SendoutRecipientEntity
+import com.velravik.data.features.twofactor.model.TwoFASecretCodeDataEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
@@ -43,6 +44,15 @@ class GeneratedAdapterRulesTest {
     fun writingANullEntityThrowsUnlessWrappedNullSafe() {
         assertThrows(NullPointerException::class.java) { SendoutConfirmLimitsLeftEntityJsonAdapter(moshi).toJson(null) }
         assertEquals("null", adapter<SendoutConfirmLimitsLeftEntity>().toJson(null))
+    }
+
+    @Test
+    fun inheritedMessageTitleAndErrorKeepTheirKeys() {
+        // A refused response's text is read from data.error (SetupTwoFaSecretCollector).
+        val secretAdapter = adapter<TwoFASecretCodeDataEntity>()
+        val data = secretAdapter.fromJson("""{"secret":"s","message":"m","title":"t","error":"e"}""")!!
+        assertEquals(listOf("m", "t", "e"), listOf(data.message, data.title, data.error))
+        assertEquals("""{"secret":"s","message":"m","title":"t","error":"e"}""", secretAdapter.toJson(data))
     }
 
     @Test
