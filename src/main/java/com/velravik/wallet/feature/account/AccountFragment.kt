@@ -120,6 +120,8 @@ class AccountFragment : ViewBindingScreen<AccountBinding>(AccountBinding::inflat
             }
 
             // click listeners
+            // The clicks are collected while this view lives, not the whole fragment.
+            val lifecycle = viewLifecycleOwner.lifecycle
             binding.securityItem.collectClicks(
                 scope = lifecycle.coroutineScope,
                 action = { onNavigateSecurity() },

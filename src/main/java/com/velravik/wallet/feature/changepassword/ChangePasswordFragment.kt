@@ -31,6 +31,8 @@ class ChangePasswordFragment : ViewBindingScreen<FragmentChangePasswordBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
 
+        // The clicks and text changes are collected while this view lives, not the whole fragment.
+        val lifecycle = viewLifecycleOwner.lifecycle
         // Reads both fields at click time. An empty field value reaches the view model as null,
         // not an empty string.
         binding.saveButton.collectClicks(lifecycle.coroutineScope) { viewModel.onSavePasswordClick(binding.currentPassword.value?.toString(), binding.newPassword.value?.toString()) }

@@ -86,6 +86,8 @@ class NewNotificationPreferencesFragment : ViewBindingScreen<NewNotificationPref
         // With no item animator, replaced list items show no change animations.
         binding.list.itemAnimator = null
         binding.toolbar.setNavigationOnClickListener { leave() }
+        // The clicks are collected while this view lives, not the whole fragment.
+        val lifecycle = viewLifecycleOwner.lifecycle
         binding.button.collectClicks(lifecycle.coroutineScope) { onSmsConsentSet() }
 
         viewModel.apply {

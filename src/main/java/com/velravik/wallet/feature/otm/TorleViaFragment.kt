@@ -59,6 +59,8 @@ internal class TorleViaFragment : ViewBindingScreen<OtmCampaignBinding>(
         }
 
         with(binding) {
+            // The clicks are collected while this view lives, not the whole fragment.
+            val lifecycleScope = viewLifecycleOwner.lifecycleScope
             btnBack.onClick(lifecycleScope) {
                 findNavController().navigateUp()
             }

@@ -50,8 +50,9 @@ class UpdateEmailFragment :
     val webLinkHandler = weblink.WebLinkHandler(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Collected in the fragment lifecycle scope, so this collection ends when the fragment is
+        // Collected in the view lifecycle scope, so this collection ends when the view is
         // destroyed.
+        val lifecycle = viewLifecycleOwner.lifecycle
         binding.btnSave.collectClicks(lifecycle.coroutineScope) { viewModel.onUpdateClick() }
         binding.toolbar.setNavigationOnClickListener { viewModel.handleUpClick() }
         with(viewModel) {

@@ -56,6 +56,8 @@ class AccountStatusFragment : ViewBindingScreen<AccountStatusBinding>(AccountSta
         with(binding) {
             toolbar.setNavigationOnClickListener { viewModel.onBackPressed(navArgs.accountStatus) }
 
+            // The clicks are collected while this view lives, not the whole fragment.
+            val lifecycle = viewLifecycleOwner.lifecycle
             primaryButton.clicksWith(lifecycle.coroutineScope) {
                 viewModel.onVerify(navArgs.accountStatus)
             }

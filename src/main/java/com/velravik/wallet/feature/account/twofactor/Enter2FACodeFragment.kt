@@ -99,6 +99,8 @@ class Enter2FACodeFragment : ViewBindingScreen<PinEntryBinding>(Enter2FACodeBind
                 viewModel.onClickBackButton()
             }
 
+            // The clicks are collected while this view lives, not the whole fragment.
+            val lifecycle = viewLifecycleOwner.lifecycle
             buttonResend.clicksWith(lifecycle.coroutineScope) {
                 viewModel.onClickResendCode()
             }

@@ -71,6 +71,8 @@ class Setup2FAAppFragment : ViewBindingScreen<Setup2FAAppBinding>(Setup2FAAppBin
             toolbar.setNavigationOnClickListener {
                 viewModel.onClickBackButton()
             }
+            // The clicks are collected while this view lives, not the whole fragment.
+            val lifecycle = viewLifecycleOwner.lifecycle
             buttonCancel.clicksWith(lifecycle.coroutineScope) { viewModel.onClickCancelButton() }
             buttonNext.clicksWith(lifecycle.coroutineScope) { viewModel.onClickNextButton() }
             secretCode.setOnClickListener { viewModel.onClickSecretCode() }

@@ -153,6 +153,8 @@ class VerificationAddressFragment :
                 popBackStack()
             }
 
+            // The clicks are collected while this view lives, not the whole fragment.
+            val lifecycle = viewLifecycleOwner.lifecycle
             selectDocumentTypeBox.collectClicks(lifecycle.coroutineScope) {
                 VerificationAddressAction(this@VerificationAddressFragment, 5).invoke()
             }

@@ -79,6 +79,8 @@ class IssuingCountriesFragment :
       View.OnClickListener { IssuingCountriesAction(this, 0).invoke() }
     )
 
+    // The clicks are collected while this view lives, not the whole fragment.
+    val lifecycle = viewLifecycleOwner.lifecycle
     binding.content.collectClicks(lifecycle.coroutineScope, IssuingCountriesAction(this, 1))
     // Goes through the dispatcher, so an enabled backPressedCallback takes this press before the
     // default back handling.

@@ -98,6 +98,8 @@ class VerificationHubFragment :
     view: View,
     savedInstanceState: Bundle?
   ) {
+    // The clicks are collected while this view lives, not the whole fragment.
+    val lifecycle = viewLifecycleOwner.lifecycle
     binding.idButton.collectClicks(lifecycle.coroutineScope, HubAction(this, 0))
     binding.addressButton.collectClicks(lifecycle.coroutineScope, HubAction(this, 1))
     binding.videoButton.collectClicks(lifecycle.coroutineScope, HubAction(this, 2))

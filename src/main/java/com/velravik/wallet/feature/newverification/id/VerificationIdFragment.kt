@@ -168,6 +168,8 @@ internal class VerificationIdFragment : ViewBindingScreen<VerificationIdBinding>
             viewModel.onBackPressed()
         }
 
+        // The clicks are collected while this view lives, not the whole fragment.
+        val lifecycle = viewLifecycleOwner.lifecycle
         binding.exampleMinimum.collectClicks(lifecycle.coroutineScope) {
             viewModel.onExampleMinClicked()
         }

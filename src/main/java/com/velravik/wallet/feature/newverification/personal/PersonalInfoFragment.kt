@@ -61,6 +61,8 @@ class PersonalInfoFragment : ViewBindingScreen<FragmentPersonalInfoBinding>(Pers
         binding.lastName.setOnTextChanged(PersonalInfoObserver(this, 2))
         binding.middleName.setOnTextChanged(PersonalInfoObserver(this, 3))
         binding.button.isEnabled = false
+        // The clicks are collected while this view lives, not the whole fragment.
+        val lifecycle = viewLifecycleOwner.lifecycle
         binding.button.collectClicks(lifecycle.coroutineScope) { PersonalInfoInvokeAction(this, 1).invoke() }
 
         observe(viewModel.validationStateLive) { valid: Any? -> binding.button.isEnabled = valid == true }

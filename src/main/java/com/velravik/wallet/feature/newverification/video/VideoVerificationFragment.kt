@@ -74,6 +74,8 @@ class VideoVerificationFragment : ViewBindingScreen<FragmentVerificationVideoBin
             // While an upload runs, leaving asks first whether to cancel it.
             if (binding.progressBar.isVisible) VideoVerificationAction(this, 6).invoke() else findNavController().popBackStack()
         }
+        // The clicks are collected while this view lives, not the whole fragment.
+        val lifecycle = viewLifecycleOwner.lifecycle
         binding.buttonOk.collectClicks(lifecycle.coroutineScope) { VideoVerificationAction(this, 9).invoke() }
         binding.btnTakeAnother.collectClicks(lifecycle.coroutineScope) { VideoVerificationAction(this, 9).invoke() }
 

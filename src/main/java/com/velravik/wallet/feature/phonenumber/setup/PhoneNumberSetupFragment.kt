@@ -103,6 +103,8 @@ internal class PhoneNumberSetupFragment :
             }
             // The country button opens the country picker; a pick selects that region and empties the number.
             btnChooseCountry.setOnClickListener { phone.number.setup.PhoneNumberSetupLambda(this@PhoneNumberSetupFragment, 2).invoke() }
+            // The clicks and text changes are collected while this view lives, not the whole fragment.
+            val lifecycleScope = viewLifecycleOwner.lifecycleScope
             // The block receives the new text as this.
             etPhoneNumber.textChanges(lifecycleScope) {
                 viewModel.emitAction(

@@ -74,6 +74,8 @@ class PhoneNumberVerifyFragment : ViewBindingScreen<PinEntryScreenBinding>(Phone
 
             toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
 
+            // The clicks are collected while this view lives, not the whole fragment.
+            val lifecycle = viewLifecycleOwner.lifecycle
             secondaryButton.collectClicks(lifecycle.coroutineScope,
                 action = this@PhoneNumberVerifyFragment::onResendCodeClicked
             )

@@ -68,6 +68,8 @@ class SecurityQuestionsSetupFragment :
         with(binding) {
             recyclerView.adapter = adapter
             toolbar.setNavigationOnClickListener { close() }
+            // The clicks are collected while this view lives, not the whole fragment.
+            val lifecycle = viewLifecycleOwner.lifecycle
             nextButton.collectClicks(lifecycle.coroutineScope, SetupFragmentInvokeLambda(this@SecurityQuestionsSetupFragment, 1))
         }
         with(viewModel) {

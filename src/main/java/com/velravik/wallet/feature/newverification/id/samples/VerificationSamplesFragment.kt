@@ -19,6 +19,8 @@ internal class VerificationSamplesFragment : ViewBindingScreen<VerificationSampl
 
     private val navArgs by navArgs<VerificationSamplesFragmentArgs>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The clicks are collected while this view lives, not the whole fragment.
+        val lifecycle = viewLifecycleOwner.lifecycle
         // The lambda reads viewModel only when a click arrives, which is after the assignment
         // below has run.
         binding.button.collectClicks(lifecycle.coroutineScope) {

@@ -72,6 +72,8 @@ class VideoVerificationErrorFragment(
         binding.toolbar.setNavigationOnClickListener {
             viewModel.navigateToNextScreen(onBackPressedCallback = backPressedCallback)
         }
+        // The clicks are collected while this view lives, not the whole fragment.
+        val lifecycle = viewLifecycleOwner.lifecycle
         binding.primaryButton.collectClicks(lifecycle.coroutineScope) {
             viewModel.navigateToNextScreen(onBackPressedCallback = backPressedCallback)
         }

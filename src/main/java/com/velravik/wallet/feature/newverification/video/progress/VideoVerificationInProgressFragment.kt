@@ -58,6 +58,8 @@ class VideoVerificationInProgressFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         applyFragmentStatusBar(android.R.color.transparent)
 
+        // The clicks are collected while this view lives, not the whole fragment.
+        val lifecycle = viewLifecycleOwner.lifecycle
         binding.primaryButton.collectClicks(lifecycle.coroutineScope) {
             viewModel.onConfirmNoLuckClicked()
         }

@@ -68,6 +68,8 @@ class VerifyUploadedVideoFragment(
             viewModel.onNavigateBackClick()
         }
 
+        // The clicks are collected while this view lives, not the whole fragment.
+        val lifecycle = viewLifecycleOwner.lifecycle
         binding.primaryButton.collectClicks(lifecycle.coroutineScope) {
             viewModel.onVerifyButtonClicked()
         }

@@ -73,6 +73,8 @@ class CreateNewPasswordFragment :
         // Back button
         binding.toolbar.setNavigationOnClickListener { popBackStack() }
 
+        // The clicks and text changes are collected while this view lives, not the whole fragment.
+        val lifecycle = viewLifecycleOwner.lifecycle
         // "Change password" button
         binding.changePasswordButton.clicks(lifecycle.coroutineScope) {
             viewModel.onClickChangePassword()

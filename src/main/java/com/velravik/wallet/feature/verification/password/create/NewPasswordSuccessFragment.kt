@@ -71,6 +71,8 @@ class NewPasswordSuccessFragment :
             getString(R.string.password_successfully_changed_physical_device_info)
 
         // Buttons
+        // The clicks are collected while this view lives, not the whole fragment.
+        val lifecycle = viewLifecycleOwner.lifecycle
         binding.doneButton.clicks(lifecycle.coroutineScope) {
             viewModel.finishFlow()
         }

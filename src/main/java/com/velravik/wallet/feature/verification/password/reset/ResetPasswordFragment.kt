@@ -112,6 +112,8 @@ class ResetPasswordFragment : ViewBindingScreen<ResetPasswordBinding>(
             }
         }
 
+        // The clicks and text changes are collected while this view lives, not the whole fragment.
+        val lifecycle = viewLifecycleOwner.lifecycle
         // Observe 'Email' field and send information to view model
         binding.emailField.textInputLayout.editText?.textChanges(lifecycle.coroutineScope) { email ->
             viewModel.onEmailChanged(email)
