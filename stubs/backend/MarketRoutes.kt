@@ -47,8 +47,8 @@ class Trade(
     val hash: String, val offer: Offer, val taker: User, val fiatAmount: BigDecimal, val cryptoAmount: BigDecimal,
     val startedAt: Long, var statusId: Int = 4, val price: BigDecimal = fiatAmount.divide(cryptoAmount, 2, RoundingMode.HALF_UP),
 ) {
-    /** The chat, oldest first; feedback by its author; when the buyer marked it paid and when it ended (ms). */
-    val messages = mutableListOf<ChatMessage>()
+    /** The chat, oldest first (read by tests while the server's thread adds to it); feedback by its author; when the buyer marked it paid and when it ended (ms). */
+    val messages: MutableList<ChatMessage> = java.util.concurrent.CopyOnWriteArrayList()
     val feedback = mutableMapOf<User, Feedback>()
     var paidAt: Long? = null
     var endedAt: Long? = null
