@@ -67,7 +67,7 @@ internal class TorleViaFragment : ViewBindingScreen<OtmCampaignBinding>(
 
             // Toolbar navigation clicks, conflated and debounced
             val toolbarView = toolbar
-            val scope = viewLifecycleOwner.lifecycleScope
+            val scope = lifecycleScope
             val onNavigationClick: () -> Unit = {
                 findNavController().navigateUp()
             }
