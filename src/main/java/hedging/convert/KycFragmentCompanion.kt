@@ -100,6 +100,7 @@ class KycFragmentCompanion constructor(arity: Int, val receiver: Any?, thisRef: 
                     lottieView.playAnimation()
                 } else {
                     lottieView.cancelAnimation()
+                    lottieView.setVisibility(8)
                 }
             }
             2 -> {
