@@ -139,7 +139,7 @@ class Highwind(
         }
         // Each entry carries a signal index, a value and a type code; entries are appended in call
         // order.
-        SignalCollector.add(signals, PayloadEntry(0, deviceType and 4, 4))
+        SignalCollector.add(signals, PayloadEntry(0, deviceType and 7, 4))
 
         val systemInfoReader = signalCollector.systemInfoReader
         SignalCollector.add(signals, PayloadEntry(1, systemInfoReader.deviceModel, 5))
@@ -249,7 +249,7 @@ class Highwind(
         val statusIntent = systemInfoReader.context.registerReceiver(null,
                 IntentFilter("android.intent.action.BATTERY_CHANGED"))
         val batteryStatus = statusIntent?.getIntExtra("status", -1) ?: -1
-        val chargeState = if (batteryStatus == 2 || batteryStatus == 5) {
+        val chargeState = if (batteryStatus == 2) {
             1
         } else if (batteryStatus == 1) {
             0
@@ -299,8 +299,8 @@ class Highwind(
         // is always zero and dropping it at the next step loses nothing; the timestamp then fits
         // in seven digits.
         val clampedSeconds = Math.max(Math.min(elapsedSeconds, 268435455), 0)
-        val timestampHex = toHexByte(clampedSeconds shr 24) + toHexByte(elapsedSeconds shr 16) +
-                toHexByte(clampedSeconds shr 8) + toHexByte(elapsedSeconds)
+        val timestampHex = toHexByte(clampedSeconds shr 24) + toHexByte(clampedSeconds shr 16) +
+                toHexByte(clampedSeconds shr 8) + toHexByte(clampedSeconds)
         val trimmedTimestamp = timestampHex.substring(1 until timestampHex.length)
         val encodedTimestampDigits = ArrayList<String>()
         var timestampKeyIndex = 0
