@@ -47,7 +47,7 @@ class ChangeLanguageDialog :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (dialog != null) {
+        if (showsDialog) {
             setStyle(1, 2132083040)
         }
     }
