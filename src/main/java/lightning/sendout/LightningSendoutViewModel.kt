@@ -12,6 +12,7 @@ import com.velravik.data.exceptions.VelravikNetworkException
 import com.velravik.domain.features.lightning.models.LightningPrepareSendoutDomainModel
 import deposits.DepositRepository
 import errors.ErrorHandler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -104,6 +105,8 @@ internal class LightningSendoutViewModel(
             )
                 .first()
             handlePrepareResult(address, result)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             Timber.w(throwable, "Failed to prepare send out")
             handlePrepareError(throwable)
