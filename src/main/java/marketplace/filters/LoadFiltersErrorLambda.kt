@@ -9,6 +9,7 @@ import app.remote.OfferFiltersFlow
 import com.velravik.data.exceptions.VelravikNetworkException
 import com.velravik.domain.features.marketplacenew.filters.models.OfferTag
 import app.core3.DomainModelList
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -34,6 +35,7 @@ class LoadFiltersErrorLambda(
                 .first() as DomainModelList
             viewModel.extraFilterState.value = SuccessResult(list.list)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Any failure sends a tag error effect before storing ErrorResult.
             // VelravikNetworkException maps to NETWORK and everything else maps to GENERIC.
             when (e) {
