@@ -14,6 +14,6 @@ class BeneficiaryResultJob(private val wallet: SendoutViewModel, private val add
         navigator.navigate(BeneficiaryDetailsScreen(address))
         // awaitClose keeps the producer suspended until the collector cancels; callbackFlow throws
         // if this block returns without it.
-        awaitClose { }
+        awaitClose { navigator.resultRegistry.listeners.remove("BENEFICIARY_RESULT_KEY") }
     }
 }
