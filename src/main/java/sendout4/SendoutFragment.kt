@@ -10,6 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.withResumed
 import app.sendout.AmountInputPresenter
 import app.sendout.EnterAmountPresenter
 import app.analytics.params.FieldType
@@ -163,7 +164,9 @@ class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHea
             // An empty grantResults array, as when the request is cancelled, falls into the else
             // branch and counts as denied.
             when (grantResults.firstOrNull()) {
-                PackageManager.PERMISSION_GRANTED -> viewModel.errorState.setValue(ViewEffect.StartCameraError)
+                // The answer comes while the system's dialog keeps the screen paused, and onResume
+                // collapses the header: the scanner starts once the screen is resumed.
+                PackageManager.PERMISSION_GRANTED -> lifecycle.coroutineScope.launch { lifecycle.withResumed { startQrScanner() } }
                 else -> {
                     // On denial the scanner state is fully undone: reader stopped, state
                     // COLLAPSED, QR icon restored, camera views hidden and the bar collapsed.
@@ -324,8 +327,7 @@ class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHea
                 } else {
                     val doubleValue = amount.toDoubleOrDefault()
 
-                    // When the parsed value is 0.0 nothing below runs, so the stored amount and
-                    // the conversion stay unchanged.
+                    // When the parsed value is 0.0 the entry is not tracked.
                     if (doubleValue != 0.0) {
                         if (viewModel.conversionMode == ExchangeDirection.CRYPTO_TO_FIAT) {
                             val code = balanceState.value?.currencyCode ?: ""
@@ -345,14 +347,15 @@ class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHea
                                 )
                             )
                         }
+                    }
 
                         // Update user input
                         viewModel.updateAmount(value = amount)
 
-                        // These partial entries are stored but flagged, and no conversion is
-                        // fetched.
-                        if (listOf(",", ".", "0.", "0,").contains(amount)) {
-                            viewModel.updateAmount(error = Wallet.INSTANCE)
+                        // These partial entries, and a zero amount, are stored but flagged, without the
+                        // earlier converted value, and no conversion is fetched.
+                        if (doubleValue == 0.0 || listOf(",", ".", "0.", "0,").contains(amount)) {
+                            viewModel.updateAmount(error = Wallet.INSTANCE, convertedValue = ConvertedValue())
                         } else {
                             // The limit is the raw balance of the side being typed. A missing
                             // balance gives 0.0, so any positive amount is too high; with a crypto
@@ -371,7 +374,6 @@ class SendoutFragment : ViewBindingScreen<CollapsingHeaderBinding>(CollapsingHea
                                 )
                             } else viewModel.fetchConversion()
                         }
-                    }
                 }
             }
 
