@@ -313,7 +313,7 @@ class SendoutViewModel(
         val Sendoutcode2 = Sendoutcode ?: ""
         val cryptoBalanceFormatted = formatNumber(walletItem.cryptoBalance, CurrencyCodeMapper.toCryptoCurrency(Sendoutcode2))
         // For example, a formatted "0.5" with code "BTC" gives "0.5 BTC".
-        val cryptoBalance = "$cryptoBalanceFormatted $Sendoutcode"
+        val cryptoBalance = "$cryptoBalanceFormatted $Sendoutcode2"
         val fiatBalanceFormatted = formatNumber(walletItem.fiatBalance, CurrencyCodeMapper.toCryptoCurrency(walletItem.marketPriceCurrencyCode))
 
         // The fiat text reads "≈ 120.00 USD" for formatted "120.00" and code "USD". The raw fields
