@@ -73,7 +73,7 @@ public abstract class HtmlTextComposables {
             return modifier;
         }
         // The clip to b2 is applied before the shimmer is chained on.
-        final androidx.compose.ui.Modifier result = CountryCodeComposablesKt.clipToShape(modifier, b2).then(com.valentinilk.shimmer.ShimmerModifierKt.shimmer(modifier, contentSlot, m, 0, 0));
+        final androidx.compose.ui.Modifier result = CountryCodeComposablesKt.clipToShape(modifier, b2).then(com.valentinilk.shimmer.ShimmerModifierKt.shimmer(androidx.compose.ui.Modifier.Companion, contentSlot, m, 0, 0));
         m.endReplaceGroup();
         return result;
     }
