@@ -55,7 +55,7 @@ class TradeCancelViewModel(
         combine(
             inputState,
             confirmPhraseState,
-            combine(inputState, confirmPhraseState) { input, phrase -> input.text == phrase },
+            combine(inputState, confirmPhraseState) { input, phrase -> phrase.isNotEmpty() && input.text == phrase },
             loadingState,
         ) { input, confirmPhrase, isButtonEnabled, isLoading ->
             TradeCancelState(input, confirmPhrase, isButtonEnabled, isLoading)
