@@ -317,7 +317,7 @@ class SendoutViewModel(
             CryptoCurrency.ETH -> {
                 if (address.contains("transfer?address=")) {
                     val valueStart = address.indexOf("=")
-                    // Takes the 42 characters after the first "=", the length of an Ethereum
+                    // Takes up to 42 characters after the first "=", the length of an Ethereum
                     // address with its 0x prefix.
                     address = address.substring(valueStart + 1).take(42)
                 } else if (address.contains("token-")) {
