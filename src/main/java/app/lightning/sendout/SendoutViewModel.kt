@@ -28,6 +28,7 @@ import java.math.BigDecimal
 import java.time.Duration
 import java.time.ZonedDateTime
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -289,6 +290,7 @@ class SendoutViewModel(
             handleEffect(ChangePasswordErrorCoroutine)
             handleEffect(EmailUpdateEvent)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Every failure is logged and tracked, then handleError maps it to an effect or a
             // field error.
             Timber.w(e, "Failed to send out")
