@@ -10,6 +10,7 @@ import app.session.BaseFlowHolder
 import com.velravik.data.exceptions.VelravikNetworkException
 import com.velravik.features.solronix.cancel.model.TradeCancelArgs
 import errors.ErrorHandler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
@@ -91,6 +92,7 @@ class TradeCancelViewModel(
                     loadingState.value = false
                     handleEffect(TradeCancelled)
                 } catch (t: Throwable) {
+                    if (t is CancellationException) throw t
                     Timber.w(t, "Error cancelling the trade")
                     loadingState.value = false
                     // VelravikNetworkException maps to NETWORK. Everything else, including a failure
