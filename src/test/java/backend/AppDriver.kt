@@ -91,6 +91,13 @@ fun Backend.startApp(intent: Intent? = null): ActivityController<MainActivity> {
 /** The MainActivity that the driver started last. */
 private var running: ActivityController<MainActivity>? = null
 
+/** Runs [during] with the running MainActivity paused, as a system dialog over it (a permission's) pauses it, then resumes it. */
+fun whilePaused(during: () -> Unit) {
+    running?.pause()
+    during()
+    running?.resume()
+}
+
 /** Closes the running app and starts it again (by [intent]), with what it stored (a restart of its process); returns the new activity. */
 fun Backend.restartApp(intent: Intent? = null): MainActivity {
     running?.pause()?.stop()?.destroy()

@@ -16,6 +16,7 @@ import backend.waitForScreen
 import backend.screens
 import backend.waitForText
 import backend.waitUntil
+import backend.whilePaused
 import backend.latestToast
 import backend.idleFor
 import backend.layOutComposeViews
@@ -517,6 +518,45 @@ class WalletJobsTest {
         val listener = QRCodeReaderView::class.java.getDeclaredField("mOnQRCodeReadListener").apply { isAccessible = true }.get(reader)
         (listener as QRCodeReaderView.OnQRCodeReadListener).onQRCodeRead("bitcoin:$address", emptyArray())
         waitUntil("the scanned address") { activity.findViewById<EditText>(R.id.radioContactEditText).text.toString() == address }
+    }
+
+    /**
+     * Without the camera permission the toolbar's QR icon asks for it; granted in the system's dialog (which keeps
+     * the screen paused until it closes), the reader starts and shows.
+     */
+    @Test
+    fun sendScreensScanIconAsksForTheCameraAndOnceGrantedStartsTheReader() {
+        val activity = onSendScreen().first
+        val reader = activity.findViewById<QRCodeReaderView>(R.id.cameraScan)
+        tapText("Navigate up")
+        val asked = waitFor("the camera asked for") { shadowOf(activity).lastRequestedPermission }
+        assertEquals(listOf(android.Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        whilePaused {
+            shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        }
+        waitUntil("the reader shown") { reader.isShown }
+    }
+
+    /**
+     * 25 USD typed and then edited to a partial "0." or to "0" keeps nothing of the 25: the line under the field
+     * clears each time, and Next brings no review of 25 USD's coins but the review's refusal of no amount.
+     */
+    @Test
+    fun anAmountEditedToAPartialEntryOrToZeroKeepsNoneOfTheEarlierAmount() {
+        val (activity, address) = onSendScreen()
+        type(activity.findViewById(R.id.radioContactEditText), address)
+        val amount = activity.amountView()
+        for (edited in listOf("0.", "0")) {
+            activity.typeAmount(amount.amountInput, "25")
+            waitForText("\u2248 0.00041667")
+            activity.typeAmount(amount.amountInput, edited)
+            assertEquals(listOf(edited, ""), listOf(amount.amountInput, amount.convertedAmount).map { it.text.toString() })
+        }
+        waitFor("the recipient checked") { activity.resumed<SendoutFragment>().viewModel.recipient }
+        activity.tapView(R.id.btnSend)
+        waitUntil("the refusal") { latestToast() != null }
+        assertEquals(null, activity.findViewById<View>(R.id.fragment_sendout_confirmation_confirm_button))
     }
 
     /** Next with no address is refused with its text; an amount past the balance shows the balance's refusal. */
