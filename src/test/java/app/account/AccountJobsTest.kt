@@ -188,7 +188,7 @@ class AccountJobsTest {
     @Test
     fun accountScreenShowsTheLoginTwoFactorMethodOfTheLoadedProfile() {
         openAccount { user.twoFa["login"] = "ga" }
-        waitForText(text(2132017225))
+        waitForText(text(R.string.two_factor_auth_method_google))
     }
 
     /** The e-mail row opens the e-mail change screen with the account's address; its button opens the support page, offline it says so. */

@@ -184,7 +184,7 @@ class GiftCardJobsTest {
         waitForText("Portugal")
         waitUntil("the margin's size on the profile") { "1.5%" in texts() }
         // The active offers card's button.
-        activity.tapView(2131362091)
+        activity.tapView(R.id.exchangeButton)
         activity.waitForScreen<ActiveOffersPagerFragment>()
         // The first tab lists the seller's offers to sell, the second those to buy.
         waitUntil("the offers to sell") { "skrill" in texts() && "wise" in texts() && "1.5%" in texts() }

@@ -71,7 +71,7 @@ class PasswordResetJobTest {
         assertEquals("Better-456!x", user.password)
 
         // Done opens the sign-in, where the new password signs in.
-        activity.tapView(2131362109)
+        activity.tapView(R.id.fragment_success_button)
         activity.waitForScreen<SignInFragment>()
         typeInto(text(R.string.login_username_label), user.email)
         typeInto(text(R.string.password_label), "Better-456!x")
