@@ -7,6 +7,7 @@
 package backend
 
 import backend.Backend.Companion.plain
+import app.trade.TradeStatus
 import com.velravik.data.features.marketplace.entites.*
 import com.velravik.data.features.marketplacenew.filters.entity.*
 import com.velravik.data.features.marketplacenew.giftcard.entity.*
@@ -45,7 +46,7 @@ class Offer(
 /** A trade on [offer] at [price], the offer's price per coin in the fiat when it started (by default its amounts' ratio, in cents). */
 class Trade(
     val hash: String, val offer: Offer, val taker: User, val fiatAmount: BigDecimal, val cryptoAmount: BigDecimal,
-    val startedAt: Long, var statusId: Int = 4, val price: BigDecimal = fiatAmount.divide(cryptoAmount, 2, RoundingMode.HALF_UP),
+    val startedAt: Long, var statusId: Int = TradeStatus.ACTIVE_FUNDED.code, val price: BigDecimal = fiatAmount.divide(cryptoAmount, 2, RoundingMode.HALF_UP),
 ) {
     /** The chat, oldest first (read by tests while the server's thread adds to it); feedback by its author; when the buyer marked it paid and when it ended (ms). */
     val messages: MutableList<ChatMessage> = java.util.concurrent.CopyOnWriteArrayList()
@@ -86,7 +87,7 @@ fun Backend.completeTrade(hash: String): Unit = synchronized(this) {
     trade.buyer.balances[trade.offer.coin.code] = trade.buyer.balance(trade.offer.coin.code) + trade.cryptoAmount
     trade.buyer.transactions += Tx(System.currentTimeMillis(), "received", trade.offer.coin.code, trade.cryptoAmount,
         BigDecimal.ZERO, null, trade.seller.username, token(), trade.hash)
-    trade.statusId = 9
+    trade.statusId = TradeStatus.RELEASED.code
     trade.endedAt = System.currentTimeMillis()
 }
 
@@ -265,7 +266,7 @@ internal fun Backend.marketRoutes() {
         val viewer = userOrNull
         val mine = backend.trades.filter { it.offer.owner === owner || it.taker === owner }
         val active = backend.offers.filter { it.owner === owner }
-        val done = mine.filter { it.statusId == 9 }
+        val done = mine.filter { it.statusId == TradeStatus.RELEASED.code }
         val feedback = backend.feedbackOf(owner)
         /** The crypto amount of the account's finished trades in [coin]. */
         fun volume(coin: String) = plain(done.filter { it.offer.coin.code == coin }.sumOf { it.cryptoAmount })

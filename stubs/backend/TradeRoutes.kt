@@ -11,6 +11,7 @@ package backend
 
 import app.solronix.domain.AttachmentType
 import app.solronix.domain.EscrowStatus.*
+import app.trade.TradeStatus
 import backend.Backend.Companion.plain
 import com.velravik.data.entity.EmptyResponseEntity
 import com.velravik.data.features.bankaccount.entities.*
@@ -65,13 +66,13 @@ private fun Backend.received(user: User) = trades.flatMap { t -> t.feedback.filt
 
 /** The actions that the trade's state lets this user take, the first being the one the screen offers. */
 private fun Trade.actions(user: User): List<String> = when (statusId) {
-    4 -> if (user === buyer) listOf("paid", "cancel") else emptyList()
-    5 -> if (user === buyer) listOf("cancel", "dispute") else listOf("release", "dispute")
+    TradeStatus.ACTIVE_FUNDED.code -> if (user === buyer) listOf("paid", "cancel") else emptyList()
+    TradeStatus.PAID.code -> if (user === buyer) listOf("cancel", "dispute") else listOf("release", "dispute")
     else -> emptyList()
 }
 
 private fun Backend.endTrade(trade: Trade, status: Int, author: User?, type: String, text: String) {
-    if (status == 9) completeTrade(trade.hash) else {
+    if (status == TradeStatus.RELEASED.code) completeTrade(trade.hash) else {
         val coin = trade.offer.coin.code
         trade.seller.balances[coin] = trade.seller.balance(coin) + trade.cryptoAmount
         trade.seller.transactions += Tx(System.currentTimeMillis(), "escrow_return", coin, trade.cryptoAmount, BigDecimal.ZERO,
@@ -85,7 +86,7 @@ private fun Backend.endTrade(trade: Trade, status: Int, author: User?, type: Str
 /** Releases the escrow to the buyer; with 2FA on releases, a call without the code sends one and is refused. */
 private fun Call.release(trade: Trade, code: String?) {
     val user = user
-    if (trade.seller !== user || trade.statusId !in 4..5) fail(400, Codes.INVALID_VALUE, "Only the seller can release an open trade")
+    if (trade.seller !== user || trade.statusId !in TradeStatus.ACTIVE_FUNDED.code..TradeStatus.PAID.code) fail(400, Codes.INVALID_VALUE, "Only the seller can release an open trade")
     user.twoFa["releaseCoins"]?.let { method ->
         if (code.isNullOrEmpty()) {
             if (method != "ga") user.sentCode = backend.digits(6)
@@ -93,7 +94,7 @@ private fun Call.release(trade: Trade, code: String?) {
         }
         user.checkCode(method, code)
     }
-    backend.endTrade(trade, 9, null, "released_completed", "${plain(trade.cryptoAmount)} ${trade.offer.coin.code} released to ${trade.buyer.username}")
+    backend.endTrade(trade, TradeStatus.RELEASED.code, null, "released_completed", "${plain(trade.cryptoAmount)} ${trade.offer.coin.code} released to ${trade.buyer.username}")
 }
 
 private fun author(user: User) = SolroNixMessageAuthorEntity(user.id.toString(), user.username, "")
@@ -152,7 +153,7 @@ internal fun Backend.tradeRoutes() {
             tradeExpiresAt = trade.startedAt / 1000 + TRADE_MINUTES * 60, tradeStatus = ESCROW[trade.statusId - 1],
             tradeCompleted = trade.endedAt?.div(1000), channels = SolroNixInfoChanelDomainEntity("chat.${trade.hash}", "actions.${trade.hash}"),
             allowedActions = actions, defaultAction = actions.firstOrNull(),
-            dispute = SolroNixInfoDisputeDomainEntity(trade.statusId == 5, trade.paidAt?.div(1000)),
+            dispute = SolroNixInfoDisputeDomainEntity(trade.statusId == TradeStatus.PAID.code, trade.paidAt?.div(1000)),
         )
         @Suppress("UNCHECKED_CAST")
         val data = backend.moshi.adapter(SolroNixInfoDataEntity::class.java).toJsonValue(info) as Map<String, Any?>
@@ -190,7 +191,7 @@ internal fun Backend.tradeRoutes() {
     route("POST", "/mobile/v2/trade/{tradeId}/chat/bank-account-instruction") {
         val user = user
         val trade = trade(params[0])
-        if (trade.seller !== user || trade.statusId !in 4..5) fail(400, Codes.INVALID_VALUE, "Only the seller shares a bank account in an open trade")
+        if (trade.seller !== user || trade.statusId !in TradeStatus.ACTIVE_FUNDED.code..TradeStatus.PAID.code) fail(400, Codes.INVALID_VALUE, "Only the seller shares a bank account in an open trade")
         val account = backend.bankAccounts.lastOrNull { it.owner === user && it.fiat === trade.offer.fiat }
             ?: fail(400, Codes.INVALID_VALUE, "No bank account in ${trade.offer.fiat.code}")
         trade.post(user, "bank-account-instruction", null, bankAccount = account)
@@ -199,8 +200,8 @@ internal fun Backend.tradeRoutes() {
     route("POST", "/mobile/v2/trade/{tradeId}/paid") {
         val user = user
         val trade = trade(params[0])
-        if (trade.buyer !== user || trade.statusId != 4) fail(400, Codes.INVALID_VALUE, "Only the buyer marks a funded trade paid")
-        trade.statusId = 5
+        if (trade.buyer !== user || trade.statusId != TradeStatus.ACTIVE_FUNDED.code) fail(400, Codes.INVALID_VALUE, "Only the buyer marks a funded trade paid")
+        trade.statusId = TradeStatus.PAID.code
         trade.paidAt = System.currentTimeMillis()
         trade.post(null, "marked_paid", "${user.username} marked the trade paid")
         TradePaidResponseEntity()
@@ -218,8 +219,8 @@ internal fun Backend.tradeRoutes() {
     route("POST", "/mobile/v2/trade/{tradeId}/cancel") {
         val user = user
         val trade = trade(params[0])
-        if (trade.buyer !== user || trade.statusId !in 4..5) fail(400, Codes.INVALID_VALUE, "Only the buyer can cancel an open trade")
-        backend.endTrade(trade, 7, null, "trade_cancelled", "${user.username} cancelled the trade")
+        if (trade.buyer !== user || trade.statusId !in TradeStatus.ACTIVE_FUNDED.code..TradeStatus.PAID.code) fail(400, Codes.INVALID_VALUE, "Only the buyer can cancel an open trade")
+        backend.endTrade(trade, TradeStatus.CANCELLED_BUY_BUYER.code, null, "trade_cancelled", "${user.username} cancelled the trade")
         TradeCancelResponseEntity()
     }
     route("GET", "/mobile/v2/trade/{tradeId}/dispute/reasons") {
@@ -230,9 +231,9 @@ internal fun Backend.tradeRoutes() {
         val body = body<DisputeTradeRequestEntity>()
         val trade = trade(params[0])
         val reason = DISPUTE_REASONS.firstOrNull { it.first == body.reasonId } ?: fail(400, Codes.INVALID_VALUE, "Unknown reason ${body.reasonId}")
-        if (trade.statusId != 5) fail(400, Codes.INVALID_VALUE, "A dispute opens only on a paid trade")
+        if (trade.statusId != TradeStatus.PAID.code) fail(400, Codes.INVALID_VALUE, "A dispute opens only on a paid trade")
         trade.post(null, "trade_dispute_started", "${user.username} opened a dispute: ${reason.second}. ${body.reason}")
-        trade.statusId = 10
+        trade.statusId = TradeStatus.DISPUTE_OPEN.code
         DisputeTradeResponseEntity()
     }
     route("GET", "/mobile/v2/trade/{tradeHash}/feedback") {

@@ -13,6 +13,7 @@ import com.velravik.featuremarketplace.profile.PublicProfileFragment
 import com.velravik.featuremarketplace.profile.activeoffers.ActiveOffersPagerFragment
 import com.velravik.featuremarketplace.profile.activetrades.ActiveTradesPagerFragment
 import android.os.Looper
+import app.trade.TradeStatus
 import backend.Backend
 import backend.User
 import backend.postOffer
@@ -212,10 +213,10 @@ class GiftCardJobsTest {
     @Test
     fun theSellersFeedbackScreenNarrowsByRatingAndGoesBackToTheProfile() {
         sellerWithOffersAndTrades()
-        val (good, bad) = backend.trades.filter { it.statusId == 9 }
+        val (good, bad) = backend.trades.filter { it.statusId == TradeStatus.RELEASED.code }
         good.feedback[backend.user("kim")] = Feedback(1, "fast")
         bad.feedback[backend.user("kim")] = Feedback(-1, "slow")
-        backend.trades.first { it.statusId == 4 }.feedback[backend.user("kim")] = Feedback(1, "kind", System.currentTimeMillis() - 60_000)
+        backend.trades.first { it.statusId == TradeStatus.ACTIVE_FUNDED.code }.feedback[backend.user("kim")] = Feedback(1, "kind", System.currentTimeMillis() - 60_000)
         val activity = openSellersProfile()
         // The profile counts the seller's feedback, 2 positive and 1 negative, and lists the recent feedback in its card,
         // whose "See all" opens the feedback screen.

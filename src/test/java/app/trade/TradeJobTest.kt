@@ -54,6 +54,7 @@ import com.velravik.wallet.MainActivity
 import com.velravik.wallet.R
 import com.velravik.wallet.feature.main.MainFragment
 import app.filter.ui.TradesHostFragment
+import app.trade.TradeStatus
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -220,10 +221,10 @@ class TradeJobTest {
         val code = waitFor("a code mailed to the seller") { seller.sentCode }
         typeCode(if (code == "000000") "111111" else "000000")
         waitUntil("the wrong code is refused") { texts().any { it == "Wrong two-factor code" || it == text(R.string.something_went_wrong) } }
-        assertEquals(5, backend.trades.single().statusId)
+        assertEquals(TradeStatus.PAID.code, backend.trades.single().statusId)
         typeCode(code)
         activity.waitForScreen<TradeSuccessFragment>()
-        assertEquals(9, backend.trades.single().statusId)
+        assertEquals(TradeStatus.RELEASED.code, backend.trades.single().statusId)
         assertEquals(backend.trades.single().cryptoAmount, backend.user("buyer").balance("BTC"))
         val stack = { activity.navController.currentBackStack.value.map { it.destination.id } }
         assertEquals(1, stack().count { it == R.id.tradeSuccessFragment })
@@ -281,7 +282,7 @@ class TradeJobTest {
         // Drawn on a phone's screen with its fonts, the button stands where a finger takes it: 48 dp wide at least.
         assertTrue(widthInDp(text(R.string.trade_chat_button_mark_paid)) >= 48)
         repeat(2) { tapText(text(R.string.trade_chat_button_mark_paid)) }
-        waitUntil("the trade is marked paid") { backend.trades.single().statusId == 5 }
+        waitUntil("the trade is marked paid") { backend.trades.single().statusId == TradeStatus.PAID.code }
     }
 
     /**
@@ -302,7 +303,7 @@ class TradeJobTest {
         repeat(2) { tapText(text(R.string.trade_chat_button_release)) }
         activity.waitForScreen<TradeSuccessFragment>()
         val bought = backend.trades.single().cryptoAmount
-        assertEquals(9, backend.trades.single().statusId)
+        assertEquals(TradeStatus.RELEASED.code, backend.trades.single().statusId)
         assertEquals(bought, backend.user("buyer").balance("BTC"))
         assertEquals(BigDecimal("0.5") - bought, backend.user("seller").balance("BTC"))
     }
@@ -403,7 +404,7 @@ class TradeJobTest {
         waitForText(text(R.string.feedback_utils_text_2))
         typeInto("", text(R.string.trade_cancel_confirm_phrase))
         tapText(text(R.string.cancel_trade))
-        waitUntil("the trade is cancelled") { backend.trades.single().statusId == 7 }
+        waitUntil("the trade is cancelled") { backend.trades.single().statusId == TradeStatus.CANCELLED_BUY_BUYER.code }
         assertEquals(BigDecimal("0.5"), backend.user("seller").balance("BTC").stripTrailingZeros())
         activity.waitForScreen<TradeFragment>()
         assertTheEndedTradeShowsNoStep(R.string.ce_trade_progress_send_payment_header, R.string.ce_trade_progress_send_payment_body)
@@ -441,7 +442,7 @@ class TradeJobTest {
         activity.waitForScreen<TradeDisputeFragment>()
         typeInto("", "No money arrived")
         tapText(text(R.string.dispute_start))
-        waitUntil("the dispute opens") { backend.trades.single().statusId == 10 }
+        waitUntil("the dispute opens") { backend.trades.single().statusId == TradeStatus.DISPUTE_OPEN.code }
         assertEquals(true, backend.trades.single().messages.last().text!!.endsWith("No money arrived"))
         activity.waitForScreen<TradeFragment>()
         waitUntil("the trade screen drops the dispute") { texts().none { it == text(R.string.expired_offer_time_ended) } }
