@@ -375,7 +375,7 @@ class AccountJobsTest {
 
     /** The account tab's notifications row with the newer preferences screen's flag on: that screen. */
     private fun openNewerPreferences() = openAccount {
-        val remoteConfig = AppRegistry.getInstance().get(FingerprintStatus::class.java) as FingerprintStatus
+        val remoteConfig = AppRegistry.getInstance().get(FingerprintStatus::class.java)
         remoteConfig.forNamespace("firebase").defaultsStore.get().values.put("android_cohesive_account_notification", "true")
     }.also {
         it.tapView(R.id.notificationSettingsItem)

@@ -57,7 +57,7 @@ class FlaggedScreensJobTest {
     private fun signedInWith(vararg flags: Pair<String, String>): MainActivity {
         backend.deposit("ana", "BTC", "0.375")
         val activity = backend.startSignedIn(ana)
-        val remoteConfig = AppRegistry.getInstance().get(FingerprintStatus::class.java) as FingerprintStatus
+        val remoteConfig = AppRegistry.getInstance().get(FingerprintStatus::class.java)
         flags.forEach { (flag, value) -> remoteConfig.forNamespace("firebase").defaultsStore.get().values.put(flag, value) }
         return activity
     }

@@ -87,7 +87,7 @@ class TradeChatJobTest {
     private fun buyerOpensTheChat(calls: (String) -> Unit = {}): MainActivity {
         val hash = tradeStarted().also(calls)
         val activity = backend.startSignedIn(buyer)
-        val remoteConfig = AppRegistry.getInstance().get(FingerprintStatus::class.java) as FingerprintStatus
+        val remoteConfig = AppRegistry.getInstance().get(FingerprintStatus::class.java)
         remoteConfig.forNamespace("firebase").defaultsStore.get().values.put("android_native_trade_chat", "true")
         activity.openTab(R.id.navTrades)
         tapText(hash)

@@ -175,7 +175,7 @@ class TradeJobTest {
     }
 
     private fun switchOnTheNativeTradeChat() {
-        val remoteConfig = AppRegistry.getInstance().get(FingerprintStatus::class.java) as FingerprintStatus
+        val remoteConfig = AppRegistry.getInstance().get(FingerprintStatus::class.java)
         remoteConfig.forNamespace("firebase").defaultsStore.get().values.put("android_native_trade_chat", "true")
     }
 

@@ -72,7 +72,7 @@ class RedesignedWalletJobTest {
         backend.deposit("ana", "BTC", "0.375")
         backend.deposit("ana", "ETH", "2")
         val activity = backend.startSignedIn(ana)
-        val remoteConfig = AppRegistry.getInstance().get(FingerprintStatus::class.java) as FingerprintStatus
+        val remoteConfig = AppRegistry.getInstance().get(FingerprintStatus::class.java)
         remoteConfig.forNamespace("firebase").defaultsStore.get().values.put("android_wallet_new", "true")
         assertTrue(activity.openTab(R.id.navWallet) is WalletFragment)
         waitForText("0.375 BTC")

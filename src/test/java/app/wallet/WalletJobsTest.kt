@@ -59,7 +59,6 @@ import com.velravik.wallet.MainActivity
 import com.velravik.coreapplication.webview.WebViewFragment
 import com.velravik.coreapplication.webview.WebViewHostFragment
 import com.velravik.wallet.OneSignalInitializer
-import retrofit2.Retrofit
 import trades.StartTradeFlow
 import backend.Backend
 import backend.signIn
@@ -377,7 +376,7 @@ class WalletJobsTest {
         waitUntil("the networks' named fee rows") { texts().containsAll(listOf(text(R.string.blockchain_type_erc20), text(R.string.blockchain_type_trc20))) }
         tapText(text(R.string.network_composables_kt_text_3))
         waitUntil("the networks sheet") { texts().any { "Ethereum ERC20 or on TRON TRC20" in it } }
-        (activity.resumed<SendoutNetworkInfoFragment>().binding.header.binding.ivAction as View).performClick()
+        activity.resumed<SendoutNetworkInfoFragment>().binding.header.binding.ivAction.performClick()
         waitUntil("the sheet closed") { texts().none { "Ethereum ERC20 or on TRON TRC20" in it } }
         assertTrue(activity.resumed<SendoutFragment>().requireView().findViewById<EditText>(R.id.radioContactEditText) === field && field.text.toString() == address)
         val amount = activity.amountView()
@@ -721,7 +720,7 @@ class WalletJobsTest {
         backend.deposit("sam", "BTC", "0.5")
         val offer = backend.postOffer("sam", "sell", "BTC", "USD", "bank-transfer", "100", "5000")
         val request = StartTradeRequestEntity(offer, backend.offers.single().originalData, "1200", "0.02", null, null, null)
-        val api = (root.appComponent.retrofitProvider.get() as Retrofit).create(TradesApi::class.java)
+        val api = root.appComponent.retrofitProvider.get().create(TradesApi::class.java)
         return runBlocking { StartTradeFlow(api, request, false).start().first()!!.tradeId!! }
     }
 
@@ -778,7 +777,7 @@ class WalletJobsTest {
     @Test
     fun receiveScreenShowsANewAddressAndCopiesIt() {
         val activity = onWalletTab { it.addresses["BTC"] = mutableListOf("bc1" + backend.token(16) to 1L) }
-        val flags = (AppRegistry.getInstance().get(FingerprintStatus::class.java) as FingerprintStatus).forNamespace("firebase").defaultsStore.get().values
+        val flags = AppRegistry.getInstance().get(FingerprintStatus::class.java).forNamespace("firebase").defaultsStore.get().values
         flags.put("android_wallet_new", "true")
         flags.put("android_receive_crypto_new", "true")
         activity.openTab(R.id.navHome)
