@@ -25,12 +25,10 @@ public final class OrdersProvider implements Provider {
         switch (kind) {
             case 0:
                 // The factory is asked on every call, so each get returns a new wrapper.
-                TradesApi trade = (TradesApi) provider.get();
-                return new ActiveOrders((TradesApi) ((TradesApi) trade));
+                return new ActiveOrders((TradesApi) provider.get());
 
             default:
-                TradesApi trade2 = (TradesApi) provider.get();
-                return new CompletedOrders((TradesApi) ((TradesApi) trade2));
+                return new CompletedOrders((TradesApi) provider.get());
         }
     }
 }

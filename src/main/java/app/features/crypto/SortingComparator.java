@@ -16,7 +16,6 @@ import app.giftcard.GiftCardViewModel;
 import app.transactions.TimestampedValue;
 import app.solronix.domain.SolroNixMessageDomainModel;
 import app.verification.domain.CountryDomainModel;
-import java.lang.reflect.Member;
 import com.velravik.domain.features.lightning.models.LightningDepositDomainModel;
 import com.velravik.domain.features.lightning.models.LightningTransactionDomainModel;
 import com.velravik.domain.features.phonenumber.models.CountryCodeDomainModel;
@@ -68,7 +67,7 @@ public final class SortingComparator implements Comparator {
             case 6:
                 return ComparisonUtils.compareValues(((Method) obj).getName(), ((Method) obj2).getName());
             case 7:
-                return ComparisonUtils.compareValues(((Member) ((Field) obj)).getName(), ((Member) ((Field) obj2)).getName());
+                return ComparisonUtils.compareValues(((Field) obj).getName(), ((Field) obj2).getName());
             case 8:
                 return ((OrderedEntry) obj).order - ((OrderedEntry) obj2).order;
             case 9:

@@ -12,7 +12,6 @@ import app.callbacks.DialogCancelListener;
 import app.callbacks.ScannerDialogClickListener;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
-import app.constants.DefaultsContract;
 import app.constants.Defaults;
 import lightning.CurrencyCode;
 import app.currency.CurrencyCodeMapper;
@@ -40,7 +39,6 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import app.trade.attachment.TradeAttachmentVisibilityPickerBottomSheet;
 import media.MediaSource;
 import app.elredex.AttachFile;
-import app.elredex.TradeEntryProvider;
 import app.ui.ActionDispatcher;
 import app.ui.bindings2.KycStep;
 import app.ui.bindings2.VerificationHubViewModel;
@@ -73,7 +71,6 @@ import com.velravik.domain.features.verification.models.KycLevelType;
 import com.velravik.domain.features.wallet.CryptoCurrency;
 import com.velravik.domain.features.wallet.models.WalletAdressesDomainModel;
 import com.velravik.features.convert.convert.ConvertCryptoFragment;
-import com.velravik.features.convert.convert.ConvertNavigationAction;
 import com.velravik.features.convert.convert.SelectCrypto;
 import com.velravik.features.convert.convert.SetCrypto;
 import com.velravik.features.qrcode.QrCodeScannerFragment;
@@ -296,7 +293,7 @@ public final class SwitchCallback implements Function1 {
                 MediaSource media = (MediaSource) o;
                 // Attachment visibility is only asked for when the entry requires it. Otherwise
                 // the file goes straight to MODERATOR_AND_DISPUTE_COUNTERPART.
-                boolean a1 = ((AttachFile) (TradeEntryProvider) payload).hasToSelectAttachmentVisibility;
+                boolean a1 = ((AttachFile) payload).hasToSelectAttachmentVisibility;
                 TradeFragment fragment = (TradeFragment) target;
                 fragment.getClass();
                 if (a1) {
@@ -423,7 +420,7 @@ public final class SwitchCallback implements Function1 {
             case 18: {
                 String s1 = (String) o;
                 ((Function0) target).invoke();
-                ((Defaults) (DefaultsContract) payload).getClass();
+                ((Defaults) payload).getClass();
                 Defaults.emptyResult.setValue(null);
                 return Unit.INSTANCE;
             }
@@ -493,7 +490,7 @@ public final class SwitchCallback implements Function1 {
                 EventViewModel viewModel = ((ConvertCryptoFragment) target).getViewModel();
                 // The convert side comes from the SelectCrypto action. The balance code is mapped
                 // to a CryptoCurrency through fromCode.
-                app.limits.TransferDirection type = ((SelectCrypto) (ConvertNavigationAction) payload).getType();
+                app.limits.TransferDirection type = ((SelectCrypto) payload).getType();
                 CryptoCurrency currency = CurrencyCodeMapper.fromCode(balance.getCryptoCode());
                 viewModel.emitEvent(new SetCrypto(type, currency));
                 return Unit.INSTANCE;

@@ -84,7 +84,7 @@ class AuthAutoLoginTokenResponseEntityJsonAdapter(moshi: Moshi) :
                 }
                 0 -> {
                     data = this.dataAdapter.fromJson(reader)
-                    mask = mask and -2 as Int
+                    mask = mask and -2
                 }
                 1 -> {
                     status = this.statusAdapter.fromJson(reader)

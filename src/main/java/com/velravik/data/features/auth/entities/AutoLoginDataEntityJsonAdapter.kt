@@ -76,11 +76,11 @@ class AutoLoginDataEntityJsonAdapter(moshi: Moshi) : JsonAdapter<AutoLoginDataEn
                 }
                 0 -> {
                     accessToken = this.stringAdapter.fromJson(reader)
-                    mask = mask and -2 as Int
+                    mask = mask and -2
                 }
                 1 -> {
                     expiresIn = this.longAdapter.fromJson(reader)
-                    mask = mask and -3 as Int
+                    mask = mask and -3
                 }
                 2 -> {
                     message = this.stringAdapter.fromJson(reader)
