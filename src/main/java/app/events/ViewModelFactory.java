@@ -230,11 +230,11 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 				MessagingHolder holder = (MessagingHolder) owner;
 				FactoryProviders lazy = holder.messaging;
 				ReceiveAddressTracker receiveAddressTracker = (ReceiveAddressTracker) ((TrackerProvider) lazy.a).get();
-				ReceiveAddressUseCase stateHolderC = (ReceiveAddressUseCase) ((Provider) lazy.b).get();
+				ReceiveAddressUseCase addressUseCase = (ReceiveAddressUseCase) ((Provider) lazy.b).get();
 				ResourceProvider resourceProvider = (ResourceProvider) ((Provider) lazy.c).get();
 				AuthErrorHandler authError = (AuthErrorHandler) ((Provider) lazy.d).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
-				return (T) new ReceiveCryptoViewModel((ReceiveCryptoArgs) args, receiveAddressTracker, stateHolderC, resourceProvider, authError, errorHandler);
+				return (T) new ReceiveCryptoViewModel((ReceiveCryptoArgs) args, receiveAddressTracker, addressUseCase, resourceProvider, authError, errorHandler);
 			}
 
 			case 4: {
@@ -281,23 +281,23 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 			case 6: {
 				FragmentModule module = (FragmentModule) owner;
 				FragmentState lazy = module.state;
-				i_2 rateHelperB = new i_2(6);
-				KycVerificationViewModel kycVerificationHandler = (KycVerificationViewModel) ((Provider) lazy.sourceFactory).get();
-				app.wallet.fetch.WalletRepository maxLimitHolder = (app.wallet.fetch.WalletRepository) ((Provider) lazy.currencyFactory).get();
-				ResourceProvider cashDepositManager = (ResourceProvider) ((Provider) lazy.options).get();
-				ConfigHolder stateHolder = (ConfigHolder) ((Provider) lazy.primaryHolder).get();
-				ModelHolder actions = (ModelHolder) ((Provider) lazy.secondaryHolder).get();
-				ModelFactoryA defaultPaymentHandler = (ModelFactoryA) ((Provider) lazy.itemFactory).get();
-				EventHolder restrictionStateManager = (EventHolder) ((Provider) lazy.extraHolder).get();
+				i_2 addressParser = new i_2(6);
+				KycVerificationViewModel navigator = (KycVerificationViewModel) ((Provider) lazy.sourceFactory).get();
+				app.wallet.fetch.WalletRepository walletRepository = (app.wallet.fetch.WalletRepository) ((Provider) lazy.currencyFactory).get();
+				ResourceProvider resourceProvider = (ResourceProvider) ((Provider) lazy.options).get();
+				ConfigHolder cryptoWalletsUseCase = (ConfigHolder) ((Provider) lazy.primaryHolder).get();
+				ModelHolder walletAddressUseCase = (ModelHolder) ((Provider) lazy.secondaryHolder).get();
+				ModelFactoryA userAddressesUseCase = (ModelFactoryA) ((Provider) lazy.itemFactory).get();
+				EventHolder walletUseCase = (EventHolder) ((Provider) lazy.extraHolder).get();
 				// Taken from the component's configResolver() accessor instead of a provider
 				// get(), so no cast is involved and this line cannot throw ClassCastException.
-				ConfigResolver traderProfileManager = ((SwitchingProviderThree) lazy.dataProvider).component.configResolver();
-				DataBundle depositReqParamFactory = (DataBundle) ((Provider) lazy.injectProvider).get();
-				ReceiveScreenTracker paymentAvailabilityService = (ReceiveScreenTracker) ((TrackerProvider) lazy.resourceProvider).get();
+				ConfigResolver featureFlags = ((SwitchingProviderThree) lazy.dataProvider).component.configResolver();
+				DataBundle qrScannerResultProvider = (DataBundle) ((Provider) lazy.injectProvider).get();
+				ReceiveScreenTracker analytics = (ReceiveScreenTracker) ((TrackerProvider) lazy.resourceProvider).get();
 				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) lazy.providerFactory).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
-				return (T) new SendoutViewModel((CryptoCurrency) args, rateHelperB, kycVerificationHandler, maxLimitHolder, cashDepositManager,
-						stateHolder, actions, defaultPaymentHandler, restrictionStateManager, traderProfileManager, depositReqParamFactory, paymentAvailabilityService,
+				return (T) new SendoutViewModel((CryptoCurrency) args, addressParser, navigator, walletRepository, resourceProvider,
+						cryptoWalletsUseCase, walletAddressUseCase, userAddressesUseCase, walletUseCase, featureFlags, qrScannerResultProvider, analytics,
 						authErrorHandler, errorHandler);
 			}
 
@@ -307,16 +307,16 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 				// (secondProvider is a ComponentProvider here, a BundleSupplier there).
 				InviteModule module = ((ReleaseCrypto2FaProvider) owner).holder;
 				app.taxonomy2.TaxonomyRepository repository = (app.taxonomy2.TaxonomyRepository) ((SwitchingProviderThree) module.secondProvider).get();
-				OfferSummaryWrapper offerRepository = (OfferSummaryWrapper) ((Provider) module.thirdProvider).get();
-				CodeValidator bankAccountOptionMapper = (CodeValidator) ((Provider) module.fourthProvider).get();
-				wrap.RepositoryWatcher codeValidator = (wrap.RepositoryWatcher) ((UseCaseProvider) module.fifthProvider).get();
+				OfferSummaryWrapper twoFactor = (OfferSummaryWrapper) ((Provider) module.thirdProvider).get();
+				CodeValidator codeValidator = (CodeValidator) ((Provider) module.fourthProvider).get();
+				wrap.RepositoryWatcher repositoryWatcher = (wrap.RepositoryWatcher) ((UseCaseProvider) module.fifthProvider).get();
 				((SwitchingProviderThree) module.sixthProvider).get();
 				EmptyCache cacheHelper = EmptyCache.INSTANCE;
 				// firstProvider supplies the auth handler here and in case 9, so provider numbers
 				// do not follow constructor order.
 				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) module.firstProvider).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
-				return (T) new ReleaseCrypto2FaViewModel(handle, (ReleaseCrypto2FaArgs) args, repository, offerRepository, bankAccountOptionMapper, codeValidator,
+				return (T) new ReleaseCrypto2FaViewModel(handle, (ReleaseCrypto2FaArgs) args, repository, twoFactor, codeValidator, repositoryWatcher,
 						cacheHelper, authErrorHandler, errorHandler);
 			}
 
@@ -390,19 +390,19 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 				ScaffoldHolder holder = (ScaffoldHolder) owner;
 				CastleState state = holder.scaffoldState;
 				core.AppComponent appComponent = ((SwitchingProviderThree) state.firstProvider).component;
-				app.auth2.AuthTokenHolder accountBalanceRepository = new app.auth2.AuthTokenHolder(new configuration.AppConfiguration(appComponent.application));
-				app.actions.VerifyTwoFaUseCase offerRepository = new app.actions.VerifyTwoFaUseCase(new app.twofactor.TwoFactorSource(appComponent.retrofit().create(app.twofactor4.TwoFactorApi.class)));
-				app.actions.SelriRoRepository stateHolderA = new app.actions.SelriRoRepository(new StateHolder(new app.session3.ConfigHolder(appComponent.retrofit().create(sendout.api.SendoutApi.class))));
-				CodeValidator bankProvider = (CodeValidator) ((Provider) state.fourthProvider).get();
+				app.auth2.AuthTokenHolder tokenProvider = new app.auth2.AuthTokenHolder(new configuration.AppConfiguration(appComponent.application));
+				app.actions.VerifyTwoFaUseCase confirmSendoutUseCase = new app.actions.VerifyTwoFaUseCase(new app.twofactor.TwoFactorSource(appComponent.retrofit().create(app.twofactor4.TwoFactorApi.class)));
+				app.actions.SelriRoRepository selriRoRepository = new app.actions.SelriRoRepository(new StateHolder(new app.session3.ConfigHolder(appComponent.retrofit().create(sendout.api.SendoutApi.class))));
+				CodeValidator codeValidator = (CodeValidator) ((Provider) state.fourthProvider).get();
 				((SwitchingProviderThree) state.fifthProvider).get();
 				EmptyCache cacheHelper = EmptyCache.INSTANCE;
-				app.actions.EventViewModelEffects depositReqParamFactory = new app.actions.EventViewModelEffects((app.model.bundles.DataBundle) ((Provider) state.sixthProvider).get());
+				app.actions.EventViewModelEffects appEffects = new app.actions.EventViewModelEffects((app.model.bundles.DataBundle) ((Provider) state.sixthProvider).get());
 				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) state.seventhProvider).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
 				// handle comes first and args second, the reverse of the order most branches use
 				// for args.
-				return (T) new SelriRo2FaViewModel(handle, (SelriRo2FaArgs) args, accountBalanceRepository, offerRepository, stateHolderA, bankProvider,
-						cacheHelper, depositReqParamFactory, authErrorHandler, errorHandler);
+				return (T) new SelriRo2FaViewModel(handle, (SelriRo2FaArgs) args, tokenProvider, confirmSendoutUseCase, selriRoRepository, codeValidator,
+						cacheHelper, appEffects, authErrorHandler, errorHandler);
 			}
 
 			case 14: {
@@ -415,10 +415,10 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 			case 15: {
 				AnalyticsEventHolder holder = (AnalyticsEventHolder) owner;
 				y1_2 lazy = holder.event;
-				DownloadAttachmentUseCase offerTradeRepository = (DownloadAttachmentUseCase) ((UseCaseProvider) lazy.b).get();
+				DownloadAttachmentUseCase repository = (DownloadAttachmentUseCase) ((UseCaseProvider) lazy.b).get();
 				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) lazy.c).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
-				return (T) new TradeAttachmentPreviewViewModel((TradeAttachmentPreviewArgs) args, offerTradeRepository, authErrorHandler, errorHandler);
+				return (T) new TradeAttachmentPreviewViewModel((TradeAttachmentPreviewArgs) args, repository, authErrorHandler, errorHandler);
 			}
 
 			case 16: {
@@ -442,75 +442,75 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 			case 17: {
 				CancelViewModelFactory holder = (CancelViewModelFactory) owner;
 				TradeCancelDependencies lazy = holder.holder;
-				app.state3.StateHolder fcmNotificationHandlerA = (app.state3.StateHolder) ((UseCaseProvider) lazy.secondProvider).get();
-				ItemParamsBuilder notificationRouter = (ItemParamsBuilder) ((TrackerProvider) lazy.thirdProvider).get();
+				app.state3.StateHolder tradeRepository = (app.state3.StateHolder) ((UseCaseProvider) lazy.secondProvider).get();
+				ItemParamsBuilder analytics = (ItemParamsBuilder) ((TrackerProvider) lazy.thirdProvider).get();
 				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) lazy.fourthProvider).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
-				return (T) new TradeCancelViewModel((TradeCancelArgs) args, fcmNotificationHandlerA, notificationRouter, authErrorHandler, errorHandler);
+				return (T) new TradeCancelViewModel((TradeCancelArgs) args, tradeRepository, analytics, authErrorHandler, errorHandler);
 			}
 
 			case 18: {
 				app.flow5.StateHolder holder = (app.flow5.StateHolder) owner;
 				ComponentHolder lazy = holder.componentHolder;
 				CacheHolder cacheHolder = (CacheHolder) ((Provider) lazy.first).get();
-				OfferTracker currencyProvider = (OfferTracker) ((TrackerProvider) lazy.second).get();
+				OfferTracker offerTracker = (OfferTracker) ((TrackerProvider) lazy.second).get();
 				((Provider) lazy.third).getClass();
 				CountryCodeMapHolder countryCodeMapHolder = new CountryCodeMapHolder();
 				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) lazy.fourth).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
-				return (T) new FiatPickerViewModel((CurrencyItemDomainModel) args, cacheHolder, currencyProvider, countryCodeMapHolder, authErrorHandler, errorHandler);
+				return (T) new FiatPickerViewModel((CurrencyItemDomainModel) args, cacheHolder, offerTracker, countryCodeMapHolder, authErrorHandler, errorHandler);
 			}
 
 			case 19: {
 				ModuleFactory store = ((StoreHolder) owner).store;
-				OfferFiltersApi country = (OfferFiltersApi) ((Provider) store.secondProvider).get();
-				ContextHolder currency = (ContextHolder) ((Provider) store.thirdProvider).get();
+				OfferFiltersApi getOfferTags = (OfferFiltersApi) ((Provider) store.secondProvider).get();
+				ContextHolder contextHolder = (ContextHolder) ((Provider) store.thirdProvider).get();
 				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) store.fourthProvider).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
 				// args is the third argument here, after the two filter dependencies.
-				return (T) new MarketplaceFiltersViewModel(country, currency, (OtherFiltersData) args, authErrorHandler, errorHandler);
+				return (T) new MarketplaceFiltersViewModel(getOfferTags, contextHolder, (OtherFiltersData) args, authErrorHandler, errorHandler);
 			}
 
 			case 20: {
 				RegistrationModule helper = (RegistrationModule) owner;
-				CastleState nameDrawableFinder = helper.resources;
-				RegistrationTracker registerObjectProvider = (RegistrationTracker) ((TrackerProvider) nameDrawableFinder.firstProvider).get();
-				RequestFactory localeCodeProvider = (RequestFactory) ((Provider) nameDrawableFinder.secondProvider).get();
-				ConfigSource localeMessageBuilder = (ConfigSource) ((Provider) nameDrawableFinder.thirdProvider).get();
-				UserIdentityManager androidPlatform = (UserIdentityManager) ((Provider) nameDrawableFinder.fourthProvider).get();
-				PasswordCriteria coroutineDispatcherProvider = (PasswordCriteria) ((Provider) nameDrawableFinder.fifthProvider).get();
+				CastleState dependencies = helper.resources;
+				RegistrationTracker analytics = (RegistrationTracker) ((TrackerProvider) dependencies.firstProvider).get();
+				RequestFactory registrationRepository = (RequestFactory) ((Provider) dependencies.secondProvider).get();
+				ConfigSource configProvider = (ConfigSource) ((Provider) dependencies.thirdProvider).get();
+				UserIdentityManager sessionStore = (UserIdentityManager) ((Provider) dependencies.fourthProvider).get();
+				PasswordCriteria clientInfo = (PasswordCriteria) ((Provider) dependencies.fifthProvider).get();
 				AppHelpers appInfo = new AppHelpers();
-				((Provider) nameDrawableFinder.sixthProvider).get();
+				((Provider) dependencies.sixthProvider).get();
 				FeatureFlags rateHelperB = FeatureFlags.INSTANCE;
-				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) nameDrawableFinder.seventhProvider).get();
+				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) dependencies.seventhProvider).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
 				// handle and the String args come eighth and ninth, after seven dependencies.
-				return (T) new RegistrationViewModel(registerObjectProvider, localeCodeProvider, localeMessageBuilder, androidPlatform, coroutineDispatcherProvider,
+				return (T) new RegistrationViewModel(analytics, registrationRepository, configProvider, sessionStore, clientInfo,
 						appInfo, rateHelperB, handle, (String) args, authErrorHandler, errorHandler);
 			}
 
 			case 21: {
 				FragmentEventHolder helper = (FragmentEventHolder) owner;
 				LazyViewModel holder = helper.event;
-				app.verifyemail.flow.VerifyService passwordResetChallengeData = (app.verifyemail.flow.VerifyService) ((Provider) holder.trackerProvider).get();
-				flow.FlowFactory p = (flow.FlowFactory) ((Provider) holder.sourceProvider).get();
+				app.verifyemail.flow.VerifyService verificationRepository = (app.verifyemail.flow.VerifyService) ((Provider) holder.trackerProvider).get();
+				flow.FlowFactory resendRequestProvider = (flow.FlowFactory) ((Provider) holder.sourceProvider).get();
 				RegistrationTracker strategy = (RegistrationTracker) ((TrackerProvider) holder.tokenProvider).get();
 				((SwitchingProviderThree) holder.balanceProvider).get();
 				EmptyCache cacheHelper = EmptyCache.INSTANCE;
 				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) holder.authProvider).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
 				// handle goes after the cache and is followed by the String args.
-				return (T) new EmailVerificationViewModel(passwordResetChallengeData, p, strategy, cacheHelper, handle, (String) args, authErrorHandler, errorHandler);
+				return (T) new EmailVerificationViewModel(verificationRepository, resendRequestProvider, strategy, cacheHelper, handle, (String) args, authErrorHandler, errorHandler);
 			}
 
 			case 22: {
 				ClientWrapper helper = (ClientWrapper) owner;
 				ModuleFactory moduleFactory = helper.client;
-				ValueHolderSecondary fcmNotificationParamsHolder = (ValueHolderSecondary) ((UseCaseProvider) moduleFactory.secondProvider).get();
-				ValueHolder fcmNotificationHandler = (ValueHolder) ((UseCaseProvider) moduleFactory.thirdProvider).get();
+				ValueHolderSecondary feedbackApi = (ValueHolderSecondary) ((UseCaseProvider) moduleFactory.secondProvider).get();
+				ValueHolder tradeApi = (ValueHolder) ((UseCaseProvider) moduleFactory.thirdProvider).get();
 				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) moduleFactory.fourthProvider).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
-				return (T) new TradeFeedbackViewModel((TradeFeedbackArgs) args, fcmNotificationParamsHolder, fcmNotificationHandler, authErrorHandler, errorHandler);
+				return (T) new TradeFeedbackViewModel((TradeFeedbackArgs) args, feedbackApi, tradeApi, authErrorHandler, errorHandler);
 			}
 
 			case 23: {
