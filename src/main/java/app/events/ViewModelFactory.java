@@ -251,7 +251,7 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 				BiometricSource biometricSource = (BiometricSource) ((SwitchingProviderThree) lazy.sixthProvider).get();
 				RegistrationTracker accountProvider = (RegistrationTracker) ((TrackerProvider) lazy.secondProvider).get();
 				CodeValidator accountValidationUseCase = (CodeValidator) ((Provider) lazy.eighthProvider).get();
-				AppHelpers rateHelperA = new AppHelpers();
+				AppHelpers appHelpers = new AppHelpers();
 				((SwitchingProviderThree) lazy.ninthProvider).get();
 				EmptyCache cacheHelper = EmptyCache.INSTANCE;
 				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) lazy.providerFactory).get();
@@ -260,7 +260,7 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 				// Only this branch and the 2FA, convert, registration, email, phone and PIN
 				// branches receive it.
 				return (T) new Login2FAViewModel(handle, (Login2FAParams) args, preferencesManager, p, flowFactoryA, resourceProviderA,
-						sessionStateHolder, biometricSource, accountProvider, accountValidationUseCase, rateHelperA, cacheHelper, authErrorHandler, errorHandler);
+						sessionStateHolder, biometricSource, accountProvider, accountValidationUseCase, appHelpers, cacheHelper, authErrorHandler, errorHandler);
 			}
 
 			case 5: {
@@ -481,12 +481,12 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 				PasswordCriteria clientInfo = (PasswordCriteria) ((Provider) dependencies.fifthProvider).get();
 				AppHelpers appInfo = new AppHelpers();
 				((Provider) dependencies.sixthProvider).get();
-				FeatureFlags rateHelperB = FeatureFlags.INSTANCE;
+				FeatureFlags featureFlags = FeatureFlags.INSTANCE;
 				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) dependencies.seventhProvider).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
 				// handle and the String args come eighth and ninth, after seven dependencies.
 				return (T) new RegistrationViewModel(analytics, registrationRepository, configProvider, sessionStore, clientInfo,
-						appInfo, rateHelperB, handle, (String) args, authErrorHandler, errorHandler);
+						appInfo, featureFlags, handle, (String) args, authErrorHandler, errorHandler);
 			}
 
 			case 21: {
@@ -521,11 +521,11 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
 				ProviderHolder verifyPhoneNumberRepository = (ProviderHolder) ((Provider) lazy.trackerProvider).get();
 				SecondaryProviderHolder resendOtpRepository = (SecondaryProviderHolder) ((Provider) lazy.sourceProvider).get();
 				((SwitchingProviderThree) lazy.tokenProvider).get();
-				EmptyCache rateHelperB = EmptyCache.INSTANCE;
+				EmptyCache cacheHelper = EmptyCache.INSTANCE;
 				RegistrationTracker navigation = (RegistrationTracker) ((TrackerProvider) lazy.balanceProvider).get();
 				AuthErrorHandler authErrorHandler = (AuthErrorHandler) ((Provider) lazy.authProvider).get();
 				ErrorHandler errorHandler = ErrorHandler.INSTANCE;
-				return (T) new PhoneVerificationViewModel(verifyPhoneNumberRepository, resendOtpRepository, rateHelperB, handle, (String) args,
+				return (T) new PhoneVerificationViewModel(verifyPhoneNumberRepository, resendOtpRepository, cacheHelper, handle, (String) args,
 						navigation, authErrorHandler, errorHandler);
 			}
 
