@@ -4,12 +4,12 @@ import A0.a0_2
 import A0.b0_2
 import D0.d_2
 import androidx.compose.runtime.Composer
-import D1.N_2
-import app.flow.collect.j_2
+import androidx.compose.ui.text.input.VisualTransformation as N_2
+import androidx.compose.foundation.interaction.InteractionSource as j_2
 import androidx.compose.foundation.layout.PaddingValues
 import kotlin.jvm.internal.Lambda
 import z0.C0_2
-import z0.w1_2
+import androidx.compose.material3.TextFieldColors as w1_2
 
 // kind 0 forwards to a0_2.a, any other kind to C0_2.b, with the same captured slots.
 class ContentLambda private constructor(

@@ -47,6 +47,7 @@ import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Each parameter owns a three-bit slot of `changed`, starting at bit 1 (masks 6, 0x30, 0x180,
@@ -707,7 +708,7 @@ fun PaymentMethodLabel(data: PaymentMethodData?, onClick: () -> Unit, modifier: 
     }
 }
 
-fun ScrollToTopButton(listState: app.tiles.B_2, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+fun ScrollToTopButton(listState: LazyListState, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
     composer.startRestartGroup(-1388353434)
     val dirty = if ((changed and 6) == 0) {
         (if (composer.changed(listState)) 4 else 2) or changed

@@ -55,6 +55,8 @@ import app.wallet.action.WalletState
 import chat.messages.MessageActionKind as ActionKind
 import com.velravik.features.convert.success.models.ConvertSuccessArgs
 import com.velravik.features.verification.email.EmailVerificationFragment
+import androidx.compose.material3.TopAppBarScrollBehavior
+import com.valentinilk.shimmer.Shimmer
 
 /**
  * One Function2 serves twelve screens: caseIndex picks the branch, and firstArg, secondArg and
@@ -200,7 +202,7 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                         androidx.compose.foundation.layout.a_2.q(modifier, 0f, large, 0f, large, 5), composer, 384
                     )
                     val content = L0.l.b(
-                        1671692230, SlotContent(receiveCryptoState, onEvent, thirdArg as Rl.a_2, 2), composer
+                        1671692230, SlotContent(receiveCryptoState, onEvent, thirdArg as Shimmer, 2), composer
                     )
                     // The crossfade is keyed on receiveCryptoState.result, so a change of result
                     // switches the content slot. The label string identifies this transition.
@@ -413,7 +415,7 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                         TitleContent(10, secondArg as ToolbarState, thirdArg as Function1<Any?, Unit>),
                         composer
                     ),
-                    null, null, null, 56f, null, barColors, firstArg as z8.d0_2, composer, 24582
+                    null, null, null, 56f, null, barColors, firstArg as TopAppBarScrollBehavior, composer, 24582
                 )
             }
             8 -> {
@@ -444,7 +446,7 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                         TitleContent(13, secondArg as FilterState, thirdArg as Function1<Any?, Unit>),
                         composer
                     ),
-                    null, null, null, 56f, null, barColors, firstArg as z8.d0_2, composer, 24582
+                    null, null, null, 56f, null, barColors, firstArg as TopAppBarScrollBehavior, composer, 24582
                 )
             }
             10 -> {

@@ -80,6 +80,8 @@ import com.velravik.domain.features.bankaccount.models.AcceptedOfferBankAccounts
 import com.velravik.domain.features.lightning.models.LightningDepositDomainModel
 import com.velravik.domain.features.marketplacenew.filters.models.OfferTag
 import com.velravik.domain.features.wallet.CryptoCurrency
+import androidx.compose.foundation.lazy.LazyListState
+import com.valentinilk.shimmer.Shimmer
 
 /**
  * Content lambdas of several screens; [kind] picks the body that [invoke] runs.
@@ -580,7 +582,7 @@ class Bound(
                             profile, onFirstAction, onSecondAction, onThirdAction,
                             L0.l.b(
                                 1561834669,
-                                ContentCallback(state, onEvent, data as app.tiles.B_2?, extra as HomeUiState?, 1),
+                                ContentCallback(state, onEvent, data as LazyListState?, extra as HomeUiState?, 1),
                                 composer
                             ),
                             composer, 24576, 0
@@ -674,7 +676,7 @@ class Bound(
                     val skeletonColor = (composer.consume(themeLocal) as AppTheme).surfaces.skeleton
                     val rectangle = W0.O_2.a
                     val background = androidx.compose.foundation.a_2.a(clipped, skeletonColor, rectangle)
-                    val shimmer = extra as Rl.a_2?
+                    val shimmer = extra as Shimmer?
                     k0.o_2.a(com.valentinilk.shimmer.a_2.a(0, composer, background, shimmer), composer, 0)
                     k0.o_2.a(
                         com.valentinilk.shimmer.a_2.a(

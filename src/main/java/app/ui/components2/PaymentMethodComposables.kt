@@ -20,6 +20,7 @@ import app.style.TextDefaults as AppTextDefaults
 import unnamed.ImageStateLambda
 import java.util.Locale
 import androidx.compose.foundation.border
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Holds this file's composable functions as static members. Each takes the composer and a changed
@@ -461,7 +462,7 @@ abstract class PaymentMethodComposables {
 
         @JvmStatic
         @JvmName("drawPaymentMethodList")
-        fun paymentMethodList(groups: List<*>, methods: List<*>, selected: PaymentMethodData?, listState: app.tiles.B_2,
+        fun paymentMethodList(groups: List<*>, methods: List<*>, selected: PaymentMethodData?, listState: LazyListState,
                 onMethodClick: Function1<*, *>, onGroupClick: Function1<*, *>, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer,
                 changed: Int) {
             composer.startRestartGroup(-711491765)

@@ -1,6 +1,6 @@
 /*
- * Stand-ins under the renamed names app.tiles.B_2 (compose-foundation's LazyListState) and
- * app.tiles.E_2 (its rememberLazyListState facade, run with the caller's composer).
+ * Stand-in under the renamed name app.tiles.E_2 (compose-foundation's rememberLazyListState facade,
+ * run with the caller's composer).
  */
 @file:Suppress("UNCHECKED_CAST")
 
@@ -10,8 +10,6 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-
-typealias B_2 = LazyListState
 
 object E_2 {
     /** rememberLazyListState() at the first item. */
