@@ -38,7 +38,7 @@ import sendout3.ReturnAfterDelay
 import app.solronix.sync.SolroNixInfoViewModel
 import app.session3.ConfirmRequest as CodeRequestAction
 import app.sendout.state.TwoFactorMethodState as SelectedMethodState
-import app.ui4.j6_2
+import kotlin.time.toKotlinDuration
 import com.velravik.domain.features.usersettings.TwoFactorAuthMethod
 import com.velravik.domain.features.wallet.CryptoCurrency
 import com.velravik.features.convert.convert.CombinedConvertFlow
@@ -148,7 +148,7 @@ private suspend fun flowVariant3(scope: CoroutineScope, data: PaymentMethodsData
 
 private suspend fun flowVariant4(picker: PaymentMethodPickerViewModel, scope: CoroutineScope, collector: FlowCollector<Any?>, item: PaymentMethodsData): Any? {
     val flow: Flow<Any?> = if (item is MethodLists) {
-        val queryFlow = MapFunction(picker._queryFlow, 10).debounce(j6_2.b(picker.debounceDuration))
+        val queryFlow = MapFunction(picker._queryFlow, 10).debounce(picker.debounceDuration.toKotlinDuration())
         // Each query and selected-group pair is answered by flowVariant3, whose filters are
         // started in scope.
         val search: suspend (String, PaymentMethodSection?) -> Any? = { query, selected ->
