@@ -13,7 +13,7 @@ import app.core.AppRegistry;
 import app.listeners.Shape;
 import app.menu.MenuItemModel;
 import app.settings.ConfigSettings;
-import app.ui4.TaskUtils;
+import com.google.android.gms.tasks.Tasks;
 
 import config.flags.FeatureFlag;
 
@@ -81,10 +81,10 @@ public final class ConfigResolver {
             defaultsCompanion.defaultsStore.put(new ConfigSnapshot((JSONObject) builder.values, (Date) builder.date, (JSONArray) builder.items, (JSONObject) builder.extras, builder.version)).p(EmailUpdateEvent.INSTANCE, new Shape(7));
         } catch (JSONException e) {
             Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            TaskUtils.completed(null);
+            Tasks.forResult(null);
         }
         ConfigTask configTask = new ConfigTask(0, defaultsCompanion, configSettings2);
-        TaskUtils.runOn(defaultsCompanion.executor, configTask);
+        Tasks.call(defaultsCompanion.executor, configTask);
         // A kind-1 dispatcher handles the refresh result.
         defaultsCompanion.refresh().addOnCompleteListener(new FeatureDispatcher(1));
         // This handler's priority 1 beats the fallback's priority 3 for campaign flags.
