@@ -24,7 +24,7 @@ import events.TrackedEvent;
 import links.OpenUrlEvent;
 import ordering.OrderedEntry;
 import java.lang.reflect.Field;
-import viewcompat.ViewElevation;
+import androidx.core.view.ViewCompat;
 import viewcompat.ViewState;
 
 import java.lang.reflect.Method;
@@ -80,8 +80,8 @@ public final class SortingComparator implements Comparator {
                 return ComparisonUtils.compareValues(((LightningTransactionDomainModel) obj).getCreatedAt(), ((LightningTransactionDomainModel) obj2).getCreatedAt());
             case 13:
                 WeakHashMap viewAnimators = ViewState.viewAnimators;
-                float firstZ = ViewElevation.getZ((View) obj);
-                float secondZ = ViewElevation.getZ((View) obj2);
+                float firstZ = ViewCompat.getZ((View) obj);
+                float secondZ = ViewCompat.getZ((View) obj2);
                 // Highest Z first. Explicit comparisons avoid casting a float difference to int,
                 // where 0.5 - 0.0 would truncate to 0 and wrongly tie.
                 if (firstZ > secondZ) {
