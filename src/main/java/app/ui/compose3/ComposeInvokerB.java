@@ -1,6 +1,7 @@
 package app.ui.compose3;
 
 import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.drawscope.Fill;
 
 import K1.h_2;
 
@@ -32,7 +33,7 @@ public final class ComposeInvokerB implements Function1 {
                 long c = W0.w_2.unbox(state.getValue());
                 // Half of the value from V0.f_2.d. For example, 48 gives 24.
                 float r = V0.f_2.d(Y0.d_2.c(d)) / 2;
-                M_2.g(d, c, r, 0L, Y0.g_2.a, 108);
+                M_2.g(d, c, r, 0L, Fill.INSTANCE, 108);
                 return Unit.INSTANCE;
             default:
                 int py = units.DensityCalls.roundToPx((androidx.compose.ui.unit.Density) p0, ((androidx.compose.ui.unit.Dp) this.state.getValue()).getValue());
