@@ -15,7 +15,7 @@ import app.session.ComposeFragment
 import app.views.doOnWindowFocus
 import com.velravik.navigation.args.SelriRo2FaArgs
 import sms.SmsConsentHelper
-import p1.h0_2
+import androidx.compose.ui.platform.LocalFocusManager
 import app.args.FragmentArgsDelegate as ComponentRegistry
 
 class SelriRo2FaFragment : ComposeFragment() {
@@ -64,12 +64,12 @@ class SelriRo2FaFragment : ComposeFragment() {
     override fun Content() {
         val state by viewModel.stateFlow.collectAsState()
         // Read during composition so the collector below gets the current value.
-        val piCrypto = h0_2.g.current
+        val focusManager = LocalFocusManager.current
         // Effects are only collected while the fragment is at least started
         LaunchedEffect(viewModel) {
             // repeatOnLifecycle cancels this block on stop and restarts it on each start.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.handleAction(SelriRo2FaEffects(this@SelriRo2FaFragment, piCrypto))
+                viewModel.handleAction(SelriRo2FaEffects(this@SelriRo2FaFragment, focusManager))
             }
         }
         // User input reaches the view model through sendIntent.

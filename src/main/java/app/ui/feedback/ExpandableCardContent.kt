@@ -12,7 +12,6 @@ import app.style.SharedInstances.sharedInstance as defaultPlatformTextStyle
 import k0.p0_2
 import androidx.compose.foundation.layout.ColumnScope
 import k0.v_2
-import p1.h0_2
 import theme.AppColors
 import theme.LocalAppColors
 import androidx.compose.ui.text.TextStyle
