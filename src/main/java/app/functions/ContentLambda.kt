@@ -4,12 +4,12 @@ import A0.a0_2
 import A0.b0_2
 import D0.d_2
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.text.input.VisualTransformation as N_2
-import androidx.compose.foundation.interaction.InteractionSource as j_2
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import kotlin.jvm.internal.Lambda
 import z0.C0_2
-import androidx.compose.material3.TextFieldColors as w1_2
+import androidx.compose.material3.TextFieldColors
 
 // kind 0 forwards to a0_2.a, any other kind to C0_2.b, with the same captured slots.
 class ContentLambda private constructor(
@@ -19,8 +19,8 @@ class ContentLambda private constructor(
     val content: Function2<*, *, *>?,
     val enabled: Boolean,
     val readOnly: Boolean,
-    val valueProvider: N_2?,
-    val interactionSource: j_2?,
+    val valueProvider: VisualTransformation?,
+    val interactionSource: InteractionSource?,
     val singleLine: Boolean,
     val header: Function2<*, *, *>?,
     val footer: Function2<*, *, *>?,
@@ -29,7 +29,7 @@ class ContentLambda private constructor(
     val placeholder: Function2<*, *, *>?,
     val prefix: Function2<*, *, *>?,
     val suffix: Function2<*, *, *>?,
-    val textFieldState: w1_2?,
+    val textFieldState: TextFieldColors?,
     val modifierState: PaddingValues?,
     val colors: Function2<*, *, *>?,
     val changed: Int,
@@ -44,7 +44,7 @@ class ContentLambda private constructor(
         owner: b0_2?,
         label: String?,
         content: Function2<*, *, *>?,
-        valueProvider: N_2?,
+        valueProvider: VisualTransformation?,
         header: Function2<*, *, *>?,
         footer: Function2<*, *, *>?,
         leading: Function2<*, *, *>?,
@@ -55,9 +55,9 @@ class ContentLambda private constructor(
         enabled: Boolean,
         readOnly: Boolean,
         singleLine: Boolean,
-        interactionSource: j_2?,
+        interactionSource: InteractionSource?,
         modifierState: PaddingValues?,
-        textFieldState: w1_2?,
+        textFieldState: TextFieldColors?,
         colors: Function2<*, *, *>?,
         changed: Int,
         changed1: Int,
@@ -78,8 +78,8 @@ class ContentLambda private constructor(
         content: Function2<*, *, *>?,
         enabled: Boolean,
         readOnly: Boolean,
-        valueProvider: N_2?,
-        interactionSource: j_2?,
+        valueProvider: VisualTransformation?,
+        interactionSource: InteractionSource?,
         singleLine: Boolean,
         header: Function2<*, *, *>?,
         footer: Function2<*, *, *>?,
@@ -88,7 +88,7 @@ class ContentLambda private constructor(
         placeholder: Function2<*, *, *>?,
         prefix: Function2<*, *, *>?,
         suffix: Function2<*, *, *>?,
-        textFieldState: w1_2?,
+        textFieldState: TextFieldColors?,
         modifierState: PaddingValues?,
         colors: Function2<*, *, *>?,
         changed: Int,
