@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558728.
+ * Binding of layout active_trade_item.
  */
 public final class TradeItemBinding implements BindingHolder {
     public final ConstraintLayout rootView;

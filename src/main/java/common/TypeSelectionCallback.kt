@@ -33,6 +33,6 @@ class TypeSelectionCallback(@JvmField val kind: Int, @JvmField val target: Any?)
         badge(tabs.getTabAt(1))?.text = buyCount?.toString()
     }
 
-    // 2131363747 is the badge in each tab's custom view, as the pagers style it.
-    private fun badge(tab: TabLayout.Tab?): BadgeView? = tab?.customView?.findViewById<View>(2131363747) as BadgeView?
+    // badge_view is the badge in each tab's custom view, as the pagers style it.
+    private fun badge(tab: TabLayout.Tab?): BadgeView? = tab?.customView?.findViewById<View>(com.velravik.wallet.R.id.badge_view) as BadgeView?
 }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558830.
+ * Binding of layout crypto_balance.
  */
 public final class CryptoBalanceBinding implements BindingHolder {
     public final ConstraintLayout rootView;

@@ -11,7 +11,7 @@ import com.velravik.designsystem.widget.ModalHeader;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558474.
+ * Binding of layout dialog_kyc_verification_warning.
  */
 public final class DialogKycVerificationWarningBinding implements BindingHolder {
     public final ConstraintLayout rootView;
@@ -39,7 +39,7 @@ public final class DialogKycVerificationWarningBinding implements BindingHolder 
 
     /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
     public static DialogKycVerificationWarningBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558474, parent, false);
+        View root = inflater.inflate(com.velravik.wallet.R.layout.dialog_kyc_verification_warning, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -48,17 +48,17 @@ public final class DialogKycVerificationWarningBinding implements BindingHolder 
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static DialogKycVerificationWarningBinding bind(View rootView) {
-        AppCompatButton button = ViewBindings.findChildViewById(rootView, 2131362059);
+        AppCompatButton button = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.button);
         if (button == null) {
-            throw missing(rootView, 2131362059);
+            throw missing(rootView, com.velravik.wallet.R.id.button);
         }
-        ModalHeader header = ViewBindings.findChildViewById(rootView, 2131362889);
+        ModalHeader header = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.dialog_kyc_verification_warning_header);
         if (header == null) {
-            throw missing(rootView, 2131362889);
+            throw missing(rootView, com.velravik.wallet.R.id.dialog_kyc_verification_warning_header);
         }
-        AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, 2131363831);
+        AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.dialog_kyc_verification_warning_message_text);
         if (messageText == null) {
-            throw missing(rootView, 2131363831);
+            throw missing(rootView, com.velravik.wallet.R.id.dialog_kyc_verification_warning_message_text);
         }
         return new DialogKycVerificationWarningBinding((ConstraintLayout) rootView, button, header, messageText);
     }

@@ -9,7 +9,7 @@ import com.velravik.designsystem.widget.RowView;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558497.
+ * Binding of layout fragment_account.
  */
 public final class FragmentAccountBinding implements BindingHolder {
     public final CoordinatorLayout rootView;
@@ -67,7 +67,7 @@ public final class FragmentAccountBinding implements BindingHolder {
 
     /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
     public static FragmentAccountBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558497, parent, false);
+        View root = inflater.inflate(com.velravik.wallet.R.layout.fragment_account, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,81 +76,81 @@ public final class FragmentAccountBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static FragmentAccountBinding bind(View rootView) {
-        RowView rowView1 = ViewBindings.findChildViewById(rootView, 2131363191);
+        RowView rowView1 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.rowView1);
         if (rowView1 == null) {
-            throw missing(rootView, 2131363191);
+            throw missing(rootView, com.velravik.wallet.R.id.rowView1);
         }
-        RowView rowView2 = ViewBindings.findChildViewById(rootView, 2131363192);
+        RowView rowView2 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.rowView2);
         if (rowView2 == null) {
-            throw missing(rootView, 2131363192);
+            throw missing(rootView, com.velravik.wallet.R.id.rowView2);
         }
-        RowView rowView3 = ViewBindings.findChildViewById(rootView, 2131363193);
+        RowView rowView3 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.rowView3);
         if (rowView3 == null) {
-            throw missing(rootView, 2131363193);
+            throw missing(rootView, com.velravik.wallet.R.id.rowView3);
         }
-        RowView rowView4 = ViewBindings.findChildViewById(rootView, 2131363194);
+        RowView rowView4 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.rowView4);
         if (rowView4 == null) {
-            throw missing(rootView, 2131363194);
+            throw missing(rootView, com.velravik.wallet.R.id.rowView4);
         }
-        RowView rowView5 = ViewBindings.findChildViewById(rootView, 2131363195);
+        RowView rowView5 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.rowView5);
         if (rowView5 == null) {
-            throw missing(rootView, 2131363195);
+            throw missing(rootView, com.velravik.wallet.R.id.rowView5);
         }
-        RowView rowView6 = ViewBindings.findChildViewById(rootView, 2131363196);
+        RowView rowView6 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.rowView6);
         if (rowView6 == null) {
-            throw missing(rootView, 2131363196);
+            throw missing(rootView, com.velravik.wallet.R.id.rowView6);
         }
-        RowView rowView7 = ViewBindings.findChildViewById(rootView, 2131363197);
+        RowView rowView7 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.rowView7);
         if (rowView7 == null) {
-            throw missing(rootView, 2131363197);
+            throw missing(rootView, com.velravik.wallet.R.id.rowView7);
         }
-        RowView rowView8 = ViewBindings.findChildViewById(rootView, 2131363198);
+        RowView rowView8 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.rowView8);
         if (rowView8 == null) {
-            throw missing(rootView, 2131363198);
+            throw missing(rootView, com.velravik.wallet.R.id.rowView8);
         }
-        RowView rowView9 = ViewBindings.findChildViewById(rootView, 2131363199);
+        RowView rowView9 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.rowView9);
         if (rowView9 == null) {
-            throw missing(rootView, 2131363199);
+            throw missing(rootView, com.velravik.wallet.R.id.rowView9);
         }
-        RowView rowView10 = ViewBindings.findChildViewById(rootView, 2131363200);
+        RowView rowView10 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.rowView10);
         if (rowView10 == null) {
-            throw missing(rootView, 2131363200);
+            throw missing(rootView, com.velravik.wallet.R.id.rowView10);
         }
-        RowView rowView11 = ViewBindings.findChildViewById(rootView, 2131363201);
+        RowView rowView11 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.rowView11);
         if (rowView11 == null) {
-            throw missing(rootView, 2131363201);
+            throw missing(rootView, com.velravik.wallet.R.id.rowView11);
         }
-        RowView rowView12 = ViewBindings.findChildViewById(rootView, 2131363202);
+        RowView rowView12 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.rowView12);
         if (rowView12 == null) {
-            throw missing(rootView, 2131363202);
+            throw missing(rootView, com.velravik.wallet.R.id.rowView12);
         }
-        RowView rowView13 = ViewBindings.findChildViewById(rootView, 2131363203);
+        RowView rowView13 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.rowView13);
         if (rowView13 == null) {
-            throw missing(rootView, 2131363203);
+            throw missing(rootView, com.velravik.wallet.R.id.rowView13);
         }
-        RowView rowView14 = ViewBindings.findChildViewById(rootView, 2131363204);
+        RowView rowView14 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.rowView14);
         if (rowView14 == null) {
-            throw missing(rootView, 2131363204);
+            throw missing(rootView, com.velravik.wallet.R.id.rowView14);
         }
-        RowView rowView15 = ViewBindings.findChildViewById(rootView, 2131363205);
+        RowView rowView15 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.rowView15);
         if (rowView15 == null) {
-            throw missing(rootView, 2131363205);
+            throw missing(rootView, com.velravik.wallet.R.id.rowView15);
         }
-        RowView rowView16 = ViewBindings.findChildViewById(rootView, 2131363206);
+        RowView rowView16 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.rowView16);
         if (rowView16 == null) {
-            throw missing(rootView, 2131363206);
+            throw missing(rootView, com.velravik.wallet.R.id.rowView16);
         }
-        RowView rowView17 = ViewBindings.findChildViewById(rootView, 2131363207);
+        RowView rowView17 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.rowView17);
         if (rowView17 == null) {
-            throw missing(rootView, 2131363207);
+            throw missing(rootView, com.velravik.wallet.R.id.rowView17);
         }
-        RowView rowView18 = ViewBindings.findChildViewById(rootView, 2131363208);
+        RowView rowView18 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.rowView18);
         if (rowView18 == null) {
-            throw missing(rootView, 2131363208);
+            throw missing(rootView, com.velravik.wallet.R.id.rowView18);
         }
-        RowView rowView19 = ViewBindings.findChildViewById(rootView, 2131363209);
+        RowView rowView19 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.rowView19);
         if (rowView19 == null) {
-            throw missing(rootView, 2131363209);
+            throw missing(rootView, com.velravik.wallet.R.id.rowView19);
         }
         return new FragmentAccountBinding((CoordinatorLayout) rootView, rowView1, rowView2, rowView3, rowView4, rowView5, rowView6, rowView7, rowView8, rowView9, rowView10, rowView11, rowView12, rowView13, rowView14, rowView15, rowView16, rowView17, rowView18, rowView19);
     }

@@ -14,7 +14,7 @@ import com.velravik.designsystem.widget.pin.CodeInputView;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558583.
+ * Binding of layout fragment_verify_email.
  */
 public final class FragmentVerifyEmailBinding implements BindingHolder {
     public final ConstraintLayout rootView;

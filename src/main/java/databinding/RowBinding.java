@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558735.
+ * Binding of layout row.
  */
 public final class RowBinding implements BindingHolder {
     public final ConstraintLayout rootView;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558838.
+ * Binding of layout gift_card_item.
  */
 public final class ViewGiftCardItemBinding implements BindingHolder {
     public final ConstraintLayout rootView;
@@ -50,7 +50,7 @@ public final class ViewGiftCardItemBinding implements BindingHolder {
 
     /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
     public static ViewGiftCardItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558838, parent, false);
+        View root = inflater.inflate(com.velravik.wallet.R.layout.gift_card_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,25 +59,25 @@ public final class ViewGiftCardItemBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static ViewGiftCardItemBinding bind(View rootView) {
-        AppCompatImageView deleteIconView = ViewBindings.findChildViewById(rootView, 2131362664);
+        AppCompatImageView deleteIconView = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.deleteIconView);
         if (deleteIconView == null) {
-            throw missing(rootView, 2131362664);
+            throw missing(rootView, com.velravik.wallet.R.id.deleteIconView);
         }
-        AppCompatTextView codeView = ViewBindings.findChildViewById(rootView, 2131363780);
+        AppCompatTextView codeView = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.codeView);
         if (codeView == null) {
-            throw missing(rootView, 2131363780);
+            throw missing(rootView, com.velravik.wallet.R.id.codeView);
         }
-        AppCompatTextView fiatCurrencyView = ViewBindings.findChildViewById(rootView, 2131363781);
+        AppCompatTextView fiatCurrencyView = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fiatCurrencyView);
         if (fiatCurrencyView == null) {
-            throw missing(rootView, 2131363781);
+            throw missing(rootView, com.velravik.wallet.R.id.fiatCurrencyView);
         }
-        AppCompatTextView paymentMethodView = ViewBindings.findChildViewById(rootView, 2131363782);
+        AppCompatTextView paymentMethodView = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.paymentMethodView);
         if (paymentMethodView == null) {
-            throw missing(rootView, 2131363782);
+            throw missing(rootView, com.velravik.wallet.R.id.paymentMethodView);
         }
-        AppCompatTextView typeView = ViewBindings.findChildViewById(rootView, 2131363783);
+        AppCompatTextView typeView = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.typeView);
         if (typeView == null) {
-            throw missing(rootView, 2131363783);
+            throw missing(rootView, com.velravik.wallet.R.id.typeView);
         }
         return new ViewGiftCardItemBinding((ConstraintLayout) rootView, deleteIconView, codeView, fiatCurrencyView, paymentMethodView, typeView);
     }

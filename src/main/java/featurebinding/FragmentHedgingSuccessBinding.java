@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558529.
+ * Binding of layout fragment_hedging_success.
  */
 public final class FragmentHedgingSuccessBinding implements BindingHolder {
     public final ConstraintLayout rootView;
@@ -36,7 +36,7 @@ public final class FragmentHedgingSuccessBinding implements BindingHolder {
 
     /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
     public static FragmentHedgingSuccessBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558529, parent, false);
+        View root = inflater.inflate(com.velravik.wallet.R.layout.fragment_hedging_success, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -45,17 +45,17 @@ public final class FragmentHedgingSuccessBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static FragmentHedgingSuccessBinding bind(View rootView) {
-        AppCompatButton button = ViewBindings.findChildViewById(rootView, 2131362050);
+        AppCompatButton button = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fragment_hedging_success_button);
         if (button == null) {
-            throw missing(rootView, 2131362050);
+            throw missing(rootView, com.velravik.wallet.R.id.fragment_hedging_success_button);
         }
-        AppCompatButton button1 = ViewBindings.findChildViewById(rootView, 2131362051);
+        AppCompatButton button1 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.button1);
         if (button1 == null) {
-            throw missing(rootView, 2131362051);
+            throw missing(rootView, com.velravik.wallet.R.id.button1);
         }
-        TextView view1 = ViewBindings.findChildViewById(rootView, 2131363794);
+        TextView view1 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.view1);
         if (view1 == null) {
-            throw missing(rootView, 2131363794);
+            throw missing(rootView, com.velravik.wallet.R.id.view1);
         }
         return new FragmentHedgingSuccessBinding((ConstraintLayout) rootView, button, button1, view1);
     }

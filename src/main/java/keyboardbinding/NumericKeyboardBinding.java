@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558446.
+ * Binding of layout custom_numeric_keyboard.
  */
 public final class NumericKeyboardBinding implements BindingHolder {
     public final ConstraintLayout rootView;
@@ -56,7 +56,7 @@ public final class NumericKeyboardBinding implements BindingHolder {
 
     /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
     public static NumericKeyboardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558446, parent, false);
+        View root = inflater.inflate(com.velravik.wallet.R.layout.custom_numeric_keyboard, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,57 +65,57 @@ public final class NumericKeyboardBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static NumericKeyboardBinding bind(View rootView) {
-        ImageView submit = ViewBindings.findChildViewById(rootView, 2131362360);
+        ImageView submit = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.submit);
         if (submit == null) {
-            throw missing(rootView, 2131362360);
+            throw missing(rootView, com.velravik.wallet.R.id.submit);
         }
-        AppCompatTextView digit1 = ViewBindings.findChildViewById(rootView, 2131362369);
+        AppCompatTextView digit1 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.digit1);
         if (digit1 == null) {
-            throw missing(rootView, 2131362369);
+            throw missing(rootView, com.velravik.wallet.R.id.digit1);
         }
-        AppCompatTextView digit2 = ViewBindings.findChildViewById(rootView, 2131362370);
+        AppCompatTextView digit2 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.digit2);
         if (digit2 == null) {
-            throw missing(rootView, 2131362370);
+            throw missing(rootView, com.velravik.wallet.R.id.digit2);
         }
-        AppCompatTextView digit3 = ViewBindings.findChildViewById(rootView, 2131362371);
+        AppCompatTextView digit3 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.digit3);
         if (digit3 == null) {
-            throw missing(rootView, 2131362371);
+            throw missing(rootView, com.velravik.wallet.R.id.digit3);
         }
-        AppCompatTextView digit4 = ViewBindings.findChildViewById(rootView, 2131362372);
+        AppCompatTextView digit4 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.digit4);
         if (digit4 == null) {
-            throw missing(rootView, 2131362372);
+            throw missing(rootView, com.velravik.wallet.R.id.digit4);
         }
-        AppCompatTextView digit5 = ViewBindings.findChildViewById(rootView, 2131362373);
+        AppCompatTextView digit5 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.digit5);
         if (digit5 == null) {
-            throw missing(rootView, 2131362373);
+            throw missing(rootView, com.velravik.wallet.R.id.digit5);
         }
-        AppCompatTextView digit6 = ViewBindings.findChildViewById(rootView, 2131362374);
+        AppCompatTextView digit6 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.digit6);
         if (digit6 == null) {
-            throw missing(rootView, 2131362374);
+            throw missing(rootView, com.velravik.wallet.R.id.digit6);
         }
-        AppCompatTextView digit7 = ViewBindings.findChildViewById(rootView, 2131362375);
+        AppCompatTextView digit7 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.digit7);
         if (digit7 == null) {
-            throw missing(rootView, 2131362375);
+            throw missing(rootView, com.velravik.wallet.R.id.digit7);
         }
-        AppCompatTextView digit8 = ViewBindings.findChildViewById(rootView, 2131362376);
+        AppCompatTextView digit8 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.digit8);
         if (digit8 == null) {
-            throw missing(rootView, 2131362376);
+            throw missing(rootView, com.velravik.wallet.R.id.digit8);
         }
-        AppCompatTextView digit9 = ViewBindings.findChildViewById(rootView, 2131362377);
+        AppCompatTextView digit9 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.digit9);
         if (digit9 == null) {
-            throw missing(rootView, 2131362377);
+            throw missing(rootView, com.velravik.wallet.R.id.digit9);
         }
-        AppCompatTextView digit0 = ViewBindings.findChildViewById(rootView, 2131362378);
+        AppCompatTextView digit0 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.digit0);
         if (digit0 == null) {
-            throw missing(rootView, 2131362378);
+            throw missing(rootView, com.velravik.wallet.R.id.digit0);
         }
-        ImageView fingerprintButton = ViewBindings.findChildViewById(rootView, 2131362479);
+        ImageView fingerprintButton = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fingerprintButton);
         if (fingerprintButton == null) {
-            throw missing(rootView, 2131362479);
+            throw missing(rootView, com.velravik.wallet.R.id.fingerprintButton);
         }
-        AppCompatTextView forgotButton = ViewBindings.findChildViewById(rootView, 2131362518);
+        AppCompatTextView forgotButton = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.forgotButton);
         if (forgotButton == null) {
-            throw missing(rootView, 2131362518);
+            throw missing(rootView, com.velravik.wallet.R.id.forgotButton);
         }
         return new NumericKeyboardBinding((ConstraintLayout) rootView, submit, digit1, digit2, digit3, digit4, digit5, digit6, digit7, digit8, digit9, digit0, fingerprintButton, forgotButton);
     }

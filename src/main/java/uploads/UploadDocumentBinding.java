@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558828.
+ * Binding of layout upload_document.
  */
 public final class UploadDocumentBinding implements BindingHolder {
     public final ConstraintLayout rootView;

@@ -11,7 +11,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558562.
+ * Binding of layout fragment_setup2fa_app.
  */
 public final class FragmentSetup2faAppBinding implements BindingHolder {
     public final ConstraintLayout rootView;
@@ -43,7 +43,7 @@ public final class FragmentSetup2faAppBinding implements BindingHolder {
 
     /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
     public static FragmentSetup2faAppBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558562, parent, false);
+        View root = inflater.inflate(com.velravik.wallet.R.layout.fragment_setup2fa_app, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -52,29 +52,29 @@ public final class FragmentSetup2faAppBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static FragmentSetup2faAppBinding bind(View rootView) {
-        AppCompatButton button = ViewBindings.findChildViewById(rootView, 2131362105);
+        AppCompatButton button = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fragment_setup2fa_app_button);
         if (button == null) {
-            throw missing(rootView, 2131362105);
+            throw missing(rootView, com.velravik.wallet.R.id.fragment_setup2fa_app_button);
         }
-        AppCompatButton button1 = ViewBindings.findChildViewById(rootView, 2131362106);
+        AppCompatButton button1 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fragment_setup2fa_app_button1);
         if (button1 == null) {
-            throw missing(rootView, 2131362106);
+            throw missing(rootView, com.velravik.wallet.R.id.fragment_setup2fa_app_button1);
         }
-        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, 2131362923);
+        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fragment_setup2fa_app_toolbar);
         if (toolbar == null) {
-            throw missing(rootView, 2131362923);
+            throw missing(rootView, com.velravik.wallet.R.id.fragment_setup2fa_app_toolbar);
         }
-        TextView view1 = ViewBindings.findChildViewById(rootView, 2131363967);
+        TextView view1 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fragment_setup2fa_app_view1);
         if (view1 == null) {
-            throw missing(rootView, 2131363967);
+            throw missing(rootView, com.velravik.wallet.R.id.fragment_setup2fa_app_view1);
         }
-        TextView view2 = ViewBindings.findChildViewById(rootView, 2131363969);
+        TextView view2 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.view2);
         if (view2 == null) {
-            throw missing(rootView, 2131363969);
+            throw missing(rootView, com.velravik.wallet.R.id.view2);
         }
-        TextView view3 = ViewBindings.findChildViewById(rootView, 2131363970);
+        TextView view3 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.view3);
         if (view3 == null) {
-            throw missing(rootView, 2131363970);
+            throw missing(rootView, com.velravik.wallet.R.id.view3);
         }
         return new FragmentSetup2faAppBinding((ConstraintLayout) rootView, button, button1, toolbar, view1, view2, view3);
     }

@@ -73,7 +73,7 @@ object TransactionRowUi {
             action = "~ ${item.fiatValue} ${item.fiatCurrencyCode}",
             enabled = balanceVisible,
             icon = painterResource(resources.iconRes(currency)),
-            badge = if (item.isPending) painterResource(2131231124) else null,
+            badge = if (item.isPending) painterResource(R.drawable.status_icon_resource_icon) else null,
             tint = null,
             modifier = modifier,
         )

@@ -45,17 +45,17 @@ public final class DialogDeleteGiftCardBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static DialogDeleteGiftCardBinding bind(View rootView) {
-        AppCompatButton cancelButton = ViewBindings.findChildViewById(rootView, 2131362035);
+        AppCompatButton cancelButton = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.cancelButton);
         if (cancelButton == null) {
-            throw missing(rootView, 2131362035);
+            throw missing(rootView, com.velravik.wallet.R.id.cancelButton);
         }
-        AppCompatButton confirmButton = ViewBindings.findChildViewById(rootView, 2131362044);
+        AppCompatButton confirmButton = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.confirmButton);
         if (confirmButton == null) {
-            throw missing(rootView, 2131362044);
+            throw missing(rootView, com.velravik.wallet.R.id.confirmButton);
         }
-        ModalHeader header = ViewBindings.findChildViewById(rootView, 2131362884);
+        ModalHeader header = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.dialog_delete_gift_card_header);
         if (header == null) {
-            throw missing(rootView, 2131362884);
+            throw missing(rootView, com.velravik.wallet.R.id.dialog_delete_gift_card_header);
         }
         return new DialogDeleteGiftCardBinding((ConstraintLayout) rootView, cancelButton, confirmButton, header);
     }

@@ -11,7 +11,7 @@ import com.velravik.designsystem.widget.ModalHeader;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558468.
+ * Binding of layout dialog_delete_image.
  */
 public final class DialogDeleteImageBinding implements BindingHolder {
     public final ConstraintLayout rootView;
@@ -39,7 +39,7 @@ public final class DialogDeleteImageBinding implements BindingHolder {
 
     /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
     public static DialogDeleteImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558468, parent, false);
+        View root = inflater.inflate(com.velravik.wallet.R.layout.dialog_delete_image, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -48,21 +48,21 @@ public final class DialogDeleteImageBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static DialogDeleteImageBinding bind(View rootView) {
-        AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, 2131362018);
+        AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.dialog_delete_image_primary_button);
         if (primaryButton == null) {
-            throw missing(rootView, 2131362018);
+            throw missing(rootView, com.velravik.wallet.R.id.dialog_delete_image_primary_button);
         }
-        AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, 2131362036);
+        AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.dialog_delete_image_secondary_button);
         if (secondaryButton == null) {
-            throw missing(rootView, 2131362036);
+            throw missing(rootView, com.velravik.wallet.R.id.dialog_delete_image_secondary_button);
         }
-        ModalHeader header = ViewBindings.findChildViewById(rootView, 2131362885);
+        ModalHeader header = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.dialog_delete_image_header);
         if (header == null) {
-            throw missing(rootView, 2131362885);
+            throw missing(rootView, com.velravik.wallet.R.id.dialog_delete_image_header);
         }
-        TextView messageText = ViewBindings.findChildViewById(rootView, 2131363752);
+        TextView messageText = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.messageText);
         if (messageText == null) {
-            throw missing(rootView, 2131363752);
+            throw missing(rootView, com.velravik.wallet.R.id.messageText);
         }
         return new DialogDeleteImageBinding((ConstraintLayout) rootView, primaryButton, secondaryButton, header, messageText);
     }

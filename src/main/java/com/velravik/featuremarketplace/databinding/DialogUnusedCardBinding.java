@@ -11,7 +11,7 @@ import com.velravik.designsystem.widget.ModalHeader;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558488.
+ * Binding of layout dialog_unused_card.
  */
 public final class DialogUnusedCardBinding implements BindingHolder {
     public final LinearLayout rootView;
@@ -39,7 +39,7 @@ public final class DialogUnusedCardBinding implements BindingHolder {
 
     /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
     public static DialogUnusedCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558488, parent, false);
+        View root = inflater.inflate(com.velravik.wallet.R.layout.dialog_unused_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -48,21 +48,21 @@ public final class DialogUnusedCardBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static DialogUnusedCardBinding bind(View rootView) {
-        AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, 2131362118);
+        AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.actionButton);
         if (actionButton == null) {
-            throw missing(rootView, 2131362118);
+            throw missing(rootView, com.velravik.wallet.R.id.actionButton);
         }
-        LinearLayout cardListContainer = ViewBindings.findChildViewById(rootView, 2131362807);
+        LinearLayout cardListContainer = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.cardListContainer);
         if (cardListContainer == null) {
-            throw missing(rootView, 2131362807);
+            throw missing(rootView, com.velravik.wallet.R.id.cardListContainer);
         }
-        ModalHeader modalHeader = ViewBindings.findChildViewById(rootView, 2131362898);
+        ModalHeader modalHeader = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.modalHeader);
         if (modalHeader == null) {
-            throw missing(rootView, 2131362898);
+            throw missing(rootView, com.velravik.wallet.R.id.modalHeader);
         }
-        AppCompatTextView headerText = ViewBindings.findChildViewById(rootView, 2131364023);
+        AppCompatTextView headerText = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.headerText);
         if (headerText == null) {
-            throw missing(rootView, 2131364023);
+            throw missing(rootView, com.velravik.wallet.R.id.headerText);
         }
         return new DialogUnusedCardBinding((LinearLayout) rootView, actionButton, cardListContainer, modalHeader, headerText);
     }

@@ -10,7 +10,7 @@ import com.velravik.designsystem.widget.ModalHeader;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558485.
+ * Binding of layout dialog_sendout_networks.
  */
 public final class DialogSendoutNetworksBinding implements BindingHolder {
     public final ConstraintLayout rootView;
@@ -34,7 +34,7 @@ public final class DialogSendoutNetworksBinding implements BindingHolder {
 
     /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
     public static DialogSendoutNetworksBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558485, parent, false);
+        View root = inflater.inflate(com.velravik.wallet.R.layout.dialog_sendout_networks, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -43,13 +43,13 @@ public final class DialogSendoutNetworksBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static DialogSendoutNetworksBinding bind(View rootView) {
-        ModalHeader header = ViewBindings.findChildViewById(rootView, 2131362894);
+        ModalHeader header = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.dialog_sendout_networks_header);
         if (header == null) {
-            throw missing(rootView, 2131362894);
+            throw missing(rootView, com.velravik.wallet.R.id.dialog_sendout_networks_header);
         }
-        TextView title = ViewBindings.findChildViewById(rootView, 2131363953);
+        TextView title = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.dialog_sendout_networks_title);
         if (title == null) {
-            throw missing(rootView, 2131363953);
+            throw missing(rootView, com.velravik.wallet.R.id.dialog_sendout_networks_title);
         }
         return new DialogSendoutNetworksBinding((ConstraintLayout) rootView, header, title);
     }

@@ -11,7 +11,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558558.
+ * Binding of layout fragment_sendout_confirmation.
  */
 public final class FragmentSendoutConfirmationBinding implements BindingHolder {
     public final RelativeLayout rootView;
@@ -55,7 +55,7 @@ public final class FragmentSendoutConfirmationBinding implements BindingHolder {
 
     /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
     public static FragmentSendoutConfirmationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558558, parent, false);
+        View root = inflater.inflate(com.velravik.wallet.R.layout.fragment_sendout_confirmation, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,53 +64,53 @@ public final class FragmentSendoutConfirmationBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static FragmentSendoutConfirmationBinding bind(View rootView) {
-        AppCompatButton confirmButton = ViewBindings.findChildViewById(rootView, 2131362103);
+        AppCompatButton confirmButton = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fragment_sendout_confirmation_confirm_button);
         if (confirmButton == null) {
-            throw missing(rootView, 2131362103);
+            throw missing(rootView, com.velravik.wallet.R.id.fragment_sendout_confirmation_confirm_button);
         }
-        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, 2131363575);
+        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fragment_sendout_confirmation_toolbar);
         if (toolbar == null) {
-            throw missing(rootView, 2131363575);
+            throw missing(rootView, com.velravik.wallet.R.id.fragment_sendout_confirmation_toolbar);
         }
-        TextView amountSendFiat = ViewBindings.findChildViewById(rootView, 2131363931);
+        TextView amountSendFiat = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.amountSendFiat);
         if (amountSendFiat == null) {
-            throw missing(rootView, 2131363931);
+            throw missing(rootView, com.velravik.wallet.R.id.amountSendFiat);
         }
-        TextView amountSelriRo = ViewBindings.findChildViewById(rootView, 2131363932);
+        TextView amountSelriRo = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.amountSelriRo);
         if (amountSelriRo == null) {
-            throw missing(rootView, 2131363932);
+            throw missing(rootView, com.velravik.wallet.R.id.amountSelriRo);
         }
-        TextView velravikFeeFiat = ViewBindings.findChildViewById(rootView, 2131363933);
+        TextView velravikFeeFiat = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.velravikFeeFiat);
         if (velravikFeeFiat == null) {
-            throw missing(rootView, 2131363933);
+            throw missing(rootView, com.velravik.wallet.R.id.velravikFeeFiat);
         }
-        TextView velravikFeeCrypto = ViewBindings.findChildViewById(rootView, 2131363934);
+        TextView velravikFeeCrypto = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.velravikFeeCrypto);
         if (velravikFeeCrypto == null) {
-            throw missing(rootView, 2131363934);
+            throw missing(rootView, com.velravik.wallet.R.id.velravikFeeCrypto);
         }
-        TextView cryptoName = ViewBindings.findChildViewById(rootView, 2131363935);
+        TextView cryptoName = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.cryptoName);
         if (cryptoName == null) {
-            throw missing(rootView, 2131363935);
+            throw missing(rootView, com.velravik.wallet.R.id.cryptoName);
         }
-        TextView networkFeeFiat = ViewBindings.findChildViewById(rootView, 2131363936);
+        TextView networkFeeFiat = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.networkFeeFiat);
         if (networkFeeFiat == null) {
-            throw missing(rootView, 2131363936);
+            throw missing(rootView, com.velravik.wallet.R.id.networkFeeFiat);
         }
-        TextView networkFeeCrypto = ViewBindings.findChildViewById(rootView, 2131363937);
+        TextView networkFeeCrypto = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.networkFeeCrypto);
         if (networkFeeCrypto == null) {
-            throw missing(rootView, 2131363937);
+            throw missing(rootView, com.velravik.wallet.R.id.networkFeeCrypto);
         }
-        TextView totalToRecipientTitleCrypto = ViewBindings.findChildViewById(rootView, 2131363938);
+        TextView totalToRecipientTitleCrypto = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.totalToRecipientTitleCrypto);
         if (totalToRecipientTitleCrypto == null) {
-            throw missing(rootView, 2131363938);
+            throw missing(rootView, com.velravik.wallet.R.id.totalToRecipientTitleCrypto);
         }
-        TextView totalFiat = ViewBindings.findChildViewById(rootView, 2131363944);
+        TextView totalFiat = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.totalFiat);
         if (totalFiat == null) {
-            throw missing(rootView, 2131363944);
+            throw missing(rootView, com.velravik.wallet.R.id.totalFiat);
         }
-        TextView totalCrypto = ViewBindings.findChildViewById(rootView, 2131363945);
+        TextView totalCrypto = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.totalCrypto);
         if (totalCrypto == null) {
-            throw missing(rootView, 2131363945);
+            throw missing(rootView, com.velravik.wallet.R.id.totalCrypto);
         }
         return new FragmentSendoutConfirmationBinding((RelativeLayout) rootView, confirmButton, toolbar, amountSendFiat, amountSelriRo, velravikFeeFiat, velravikFeeCrypto, cryptoName, networkFeeFiat, networkFeeCrypto, totalToRecipientTitleCrypto, totalFiat, totalCrypto);
     }

@@ -12,7 +12,7 @@ import com.velravik.featurewallet.widget.DynamicTransactionDetailsView;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558567.
+ * Binding of layout fragment_transaction_detail_bottom_sheet.
  */
 public final class FragmentTransactionDetailBottomSheetBinding implements BindingHolder {
     public final ConstraintLayout rootView;
@@ -56,7 +56,7 @@ public final class FragmentTransactionDetailBottomSheetBinding implements Bindin
 
     /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
     public static FragmentTransactionDetailBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558567, parent, false);
+        View root = inflater.inflate(com.velravik.wallet.R.layout.fragment_transaction_detail_bottom_sheet, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,53 +65,53 @@ public final class FragmentTransactionDetailBottomSheetBinding implements Bindin
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static FragmentTransactionDetailBottomSheetBinding bind(View rootView) {
-        MaterialButton tradeView = ViewBindings.findChildViewById(rootView, 2131362115);
+        MaterialButton tradeView = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.tradeView);
         if (tradeView == null) {
-            throw missing(rootView, 2131362115);
+            throw missing(rootView, com.velravik.wallet.R.id.tradeView);
         }
-        MaterialButton profileView = ViewBindings.findChildViewById(rootView, 2131362116);
+        MaterialButton profileView = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.profileView);
         if (profileView == null) {
-            throw missing(rootView, 2131362116);
+            throw missing(rootView, com.velravik.wallet.R.id.profileView);
         }
-        MaterialButton blockchainView = ViewBindings.findChildViewById(rootView, 2131362117);
+        MaterialButton blockchainView = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.blockchainView);
         if (blockchainView == null) {
-            throw missing(rootView, 2131362117);
+            throw missing(rootView, com.velravik.wallet.R.id.blockchainView);
         }
-        DynamicTransactionDetailsView transactionDetails = ViewBindings.findChildViewById(rootView, 2131362403);
+        DynamicTransactionDetailsView transactionDetails = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.transactionDetails);
         if (transactionDetails == null) {
-            throw missing(rootView, 2131362403);
+            throw missing(rootView, com.velravik.wallet.R.id.transactionDetails);
         }
-        DynamicTransactionDetailsView hashRow = ViewBindings.findChildViewById(rootView, 2131362404);
+        DynamicTransactionDetailsView hashRow = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.hashRow);
         if (hashRow == null) {
-            throw missing(rootView, 2131362404);
+            throw missing(rootView, com.velravik.wallet.R.id.hashRow);
         }
-        DynamicTransactionDetailsView tradeParticipantRow = ViewBindings.findChildViewById(rootView, 2131362405);
+        DynamicTransactionDetailsView tradeParticipantRow = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.tradeParticipantRow);
         if (tradeParticipantRow == null) {
-            throw missing(rootView, 2131362405);
+            throw missing(rootView, com.velravik.wallet.R.id.tradeParticipantRow);
         }
-        ImageView closeButton = ViewBindings.findChildViewById(rootView, 2131362612);
+        ImageView closeButton = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.closeButton);
         if (closeButton == null) {
-            throw missing(rootView, 2131362612);
+            throw missing(rootView, com.velravik.wallet.R.id.closeButton);
         }
-        TextView titleTextView = ViewBindings.findChildViewById(rootView, 2131364013);
+        TextView titleTextView = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.titleTextView);
         if (titleTextView == null) {
-            throw missing(rootView, 2131364013);
+            throw missing(rootView, com.velravik.wallet.R.id.titleTextView);
         }
-        TextView subtitleTextView = ViewBindings.findChildViewById(rootView, 2131364014);
+        TextView subtitleTextView = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.subtitleTextView);
         if (subtitleTextView == null) {
-            throw missing(rootView, 2131364014);
+            throw missing(rootView, com.velravik.wallet.R.id.subtitleTextView);
         }
-        TextView amountTextView = ViewBindings.findChildViewById(rootView, 2131364015);
+        TextView amountTextView = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.amountTextView);
         if (amountTextView == null) {
-            throw missing(rootView, 2131364015);
+            throw missing(rootView, com.velravik.wallet.R.id.amountTextView);
         }
-        TextView dateTextView = ViewBindings.findChildViewById(rootView, 2131364016);
+        TextView dateTextView = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.dateTextView);
         if (dateTextView == null) {
-            throw missing(rootView, 2131364016);
+            throw missing(rootView, com.velravik.wallet.R.id.dateTextView);
         }
-        TextView walletTextView = ViewBindings.findChildViewById(rootView, 2131364017);
+        TextView walletTextView = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.walletTextView);
         if (walletTextView == null) {
-            throw missing(rootView, 2131364017);
+            throw missing(rootView, com.velravik.wallet.R.id.walletTextView);
         }
         return new FragmentTransactionDetailBottomSheetBinding((ConstraintLayout) rootView, tradeView, profileView, blockchainView, transactionDetails, hashRow, tradeParticipantRow, closeButton, titleTextView, subtitleTextView, amountTextView, dateTextView, walletTextView);
     }

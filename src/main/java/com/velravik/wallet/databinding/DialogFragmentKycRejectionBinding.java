@@ -12,7 +12,7 @@ import com.velravik.designsystem.widget.message.TagView;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558470.
+ * Binding of layout dialog_fragment_kyc_rejection.
  */
 public final class DialogFragmentKycRejectionBinding implements BindingHolder {
     public final ConstraintLayout rootView;
@@ -48,7 +48,7 @@ public final class DialogFragmentKycRejectionBinding implements BindingHolder {
 
     /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
     public static DialogFragmentKycRejectionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558470, parent, false);
+        View root = inflater.inflate(com.velravik.wallet.R.layout.dialog_fragment_kyc_rejection, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,33 +57,33 @@ public final class DialogFragmentKycRejectionBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static DialogFragmentKycRejectionBinding bind(View rootView) {
-        AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, 2131362057);
+        AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.dialog_fragment_kyc_rejection_primary_button);
         if (primaryButton == null) {
-            throw missing(rootView, 2131362057);
+            throw missing(rootView, com.velravik.wallet.R.id.dialog_fragment_kyc_rejection_primary_button);
         }
-        AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, 2131362058);
+        AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.dialog_fragment_kyc_rejection_secondary_button);
         if (secondaryButton == null) {
-            throw missing(rootView, 2131362058);
+            throw missing(rootView, com.velravik.wallet.R.id.dialog_fragment_kyc_rejection_secondary_button);
         }
-        LinearLayout reasonsLayout = ViewBindings.findChildViewById(rootView, 2131362799);
+        LinearLayout reasonsLayout = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.reasonsLayout);
         if (reasonsLayout == null) {
-            throw missing(rootView, 2131362799);
+            throw missing(rootView, com.velravik.wallet.R.id.reasonsLayout);
         }
-        TagView statusTag = ViewBindings.findChildViewById(rootView, 2131363828);
+        TagView statusTag = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.statusTag);
         if (statusTag == null) {
-            throw missing(rootView, 2131363828);
+            throw missing(rootView, com.velravik.wallet.R.id.statusTag);
         }
-        AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, 2131363829);
+        AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.dialog_fragment_kyc_rejection_title_text);
         if (titleText == null) {
-            throw missing(rootView, 2131363829);
+            throw missing(rootView, com.velravik.wallet.R.id.dialog_fragment_kyc_rejection_title_text);
         }
-        AppCompatTextView descriptionText = ViewBindings.findChildViewById(rootView, 2131363830);
+        AppCompatTextView descriptionText = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.descriptionText);
         if (descriptionText == null) {
-            throw missing(rootView, 2131363830);
+            throw missing(rootView, com.velravik.wallet.R.id.descriptionText);
         }
-        AppCompatTextView attemptsText = ViewBindings.findChildViewById(rootView, 2131363911);
+        AppCompatTextView attemptsText = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.attemptsText);
         if (attemptsText == null) {
-            throw missing(rootView, 2131363911);
+            throw missing(rootView, com.velravik.wallet.R.id.attemptsText);
         }
         AppCompatTextView reasonsText = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.reasonsText);
         if (reasonsText == null) {

@@ -13,7 +13,7 @@ import com.velravik.designsystem.widget.chips.ChipItemView;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558521.
+ * Binding of layout fragment_create_new_password.
  */
 public final class FragmentCreateNewPasswordBinding implements BindingHolder {
     public final ConstraintLayout rootView;
@@ -66,7 +66,7 @@ public final class FragmentCreateNewPasswordBinding implements BindingHolder {
 
     /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
     public static FragmentCreateNewPasswordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558521, parent, false);
+        View root = inflater.inflate(com.velravik.wallet.R.layout.fragment_create_new_password, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,41 +75,41 @@ public final class FragmentCreateNewPasswordBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static FragmentCreateNewPasswordBinding bind(View rootView) {
-        AppCompatButton button = ViewBindings.findChildViewById(rootView, 2131362034);
+        AppCompatButton button = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fragment_create_new_password_button);
         if (button == null) {
-            throw missing(rootView, 2131362034);
+            throw missing(rootView, com.velravik.wallet.R.id.fragment_create_new_password_button);
         }
-        ChipItemView chip1 = ViewBindings.findChildViewById(rootView, 2131362202);
+        ChipItemView chip1 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.chip1);
         if (chip1 == null) {
-            throw missing(rootView, 2131362202);
+            throw missing(rootView, com.velravik.wallet.R.id.chip1);
         }
-        ChipItemView chip2 = ViewBindings.findChildViewById(rootView, 2131362203);
+        ChipItemView chip2 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.chip2);
         if (chip2 == null) {
-            throw missing(rootView, 2131362203);
+            throw missing(rootView, com.velravik.wallet.R.id.chip2);
         }
-        ChipItemView chip3 = ViewBindings.findChildViewById(rootView, 2131362204);
+        ChipItemView chip3 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.chip3);
         if (chip3 == null) {
-            throw missing(rootView, 2131362204);
+            throw missing(rootView, com.velravik.wallet.R.id.chip3);
         }
-        ChipItemView chip4 = ViewBindings.findChildViewById(rootView, 2131362205);
+        ChipItemView chip4 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.chip4);
         if (chip4 == null) {
-            throw missing(rootView, 2131362205);
+            throw missing(rootView, com.velravik.wallet.R.id.chip4);
         }
-        ChipItemView chip5 = ViewBindings.findChildViewById(rootView, 2131362206);
+        ChipItemView chip5 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.chip5);
         if (chip5 == null) {
-            throw missing(rootView, 2131362206);
+            throw missing(rootView, com.velravik.wallet.R.id.chip5);
         }
-        VelravikEditText editText = ViewBindings.findChildViewById(rootView, 2131362450);
+        VelravikEditText editText = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fragment_create_new_password_edit_text);
         if (editText == null) {
-            throw missing(rootView, 2131362450);
+            throw missing(rootView, com.velravik.wallet.R.id.fragment_create_new_password_edit_text);
         }
-        MaterialCardView card = ViewBindings.findChildViewById(rootView, 2131362868);
+        MaterialCardView card = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fragment_create_new_password_card);
         if (card == null) {
-            throw missing(rootView, 2131362868);
+            throw missing(rootView, com.velravik.wallet.R.id.fragment_create_new_password_card);
         }
-        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, 2131363571);
+        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fragment_create_new_password_toolbar);
         if (toolbar == null) {
-            throw missing(rootView, 2131363571);
+            throw missing(rootView, com.velravik.wallet.R.id.fragment_create_new_password_toolbar);
         }
         return new FragmentCreateNewPasswordBinding((ConstraintLayout) rootView, button, chip1, chip2, chip3, chip4, chip5, editText, card, toolbar);
     }

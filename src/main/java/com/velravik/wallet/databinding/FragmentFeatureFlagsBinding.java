@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558525.
+ * Binding of layout fragment_feature_flags.
  */
 public final class FragmentFeatureFlagsBinding implements BindingHolder {
     public final ConstraintLayout rootView;
@@ -31,7 +31,7 @@ public final class FragmentFeatureFlagsBinding implements BindingHolder {
 
     /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
     public static FragmentFeatureFlagsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558525, parent, false);
+        View root = inflater.inflate(com.velravik.wallet.R.layout.fragment_feature_flags, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -40,9 +40,9 @@ public final class FragmentFeatureFlagsBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static FragmentFeatureFlagsBinding bind(View rootView) {
-        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, 2131363235);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.recyclerView);
         if (recyclerView == null) {
-            throw missing(rootView, 2131363235);
+            throw missing(rootView, com.velravik.wallet.R.id.recyclerView);
         }
         return new FragmentFeatureFlagsBinding((ConstraintLayout) rootView, recyclerView);
     }

@@ -11,7 +11,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558537.
+ * Binding of layout fragment_new_notification_preferences.
  */
 public final class FragmentNewNotificationPreferencesBinding implements BindingHolder {
     public final ConstraintLayout rootView;
@@ -40,7 +40,7 @@ public final class FragmentNewNotificationPreferencesBinding implements BindingH
 
     /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
     public static FragmentNewNotificationPreferencesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558537, parent, false);
+        View root = inflater.inflate(com.velravik.wallet.R.layout.fragment_new_notification_preferences, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -15,7 +15,7 @@ import com.velravik.designsystem.widget.message.MessageView;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558540.
+ * Binding of layout fragment_notification_preferences.
  */
 public final class FragmentNotificationPreferencesBinding implements BindingHolder {
     public final CoordinatorLayout rootView;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558565.
+ * Binding of layout fragment_success.
  */
 public final class FragmentSuccessBinding implements BindingHolder {
     public final ConstraintLayout rootView;
@@ -48,7 +48,7 @@ public final class FragmentSuccessBinding implements BindingHolder {
 
     /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
     public static FragmentSuccessBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558565, parent, false);
+        View root = inflater.inflate(com.velravik.wallet.R.layout.fragment_success, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,21 +57,21 @@ public final class FragmentSuccessBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static FragmentSuccessBinding bind(View rootView) {
-        AppCompatButton button = ViewBindings.findChildViewById(rootView, 2131362109);
+        AppCompatButton button = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fragment_success_button);
         if (button == null) {
-            throw missing(rootView, 2131362109);
+            throw missing(rootView, com.velravik.wallet.R.id.fragment_success_button);
         }
-        ImageView image = ViewBindings.findChildViewById(rootView, 2131362701);
+        ImageView image = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.image);
         if (image == null) {
-            throw missing(rootView, 2131362701);
+            throw missing(rootView, com.velravik.wallet.R.id.image);
         }
-        TextView textView1 = ViewBindings.findChildViewById(rootView, 2131363977);
+        TextView textView1 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.textView1);
         if (textView1 == null) {
-            throw missing(rootView, 2131363977);
+            throw missing(rootView, com.velravik.wallet.R.id.textView1);
         }
-        TextView textView2 = ViewBindings.findChildViewById(rootView, 2131363978);
+        TextView textView2 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.textView2);
         if (textView2 == null) {
-            throw missing(rootView, 2131363978);
+            throw missing(rootView, com.velravik.wallet.R.id.textView2);
         }
         return new FragmentSuccessBinding((ConstraintLayout) rootView, button, image, textView1, textView2);
     }

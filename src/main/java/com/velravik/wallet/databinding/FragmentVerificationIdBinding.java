@@ -16,7 +16,7 @@ import com.velravik.designsystem.widget.RowView;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558578.
+ * Binding of layout fragment_verification_id.
  */
 public final class FragmentVerificationIdBinding implements BindingHolder {
     public final CoordinatorLayout rootView;

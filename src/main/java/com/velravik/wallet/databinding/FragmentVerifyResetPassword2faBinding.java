@@ -14,7 +14,7 @@ import com.velravik.designsystem.widget.pin.CodeInputView;
 import includes.IncludedViewBinding;
 
 /**
- * Binding of layout 2131558586, with the views of PinKeypadAltBinding: paste is primary, resend
+ * Binding of layout fragment_verify_reset_password2fa, with the views of PinKeypadAltBinding: paste is primary, resend
  * secondary, the included view the check's state (pinState).
  */
 public final class FragmentVerifyResetPassword2faBinding extends PinKeypadAltBinding {

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558587.
+ * Binding of layout fragment_verify_uploaded_video.
  */
 public final class FragmentVerifyUploadedVideoBinding implements BindingHolder {
     public final ConstraintLayout rootView;
@@ -48,7 +48,7 @@ public final class FragmentVerifyUploadedVideoBinding implements BindingHolder {
 
     /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
     public static FragmentVerifyUploadedVideoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558587, parent, false);
+        View root = inflater.inflate(com.velravik.wallet.R.layout.fragment_verify_uploaded_video, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,37 +57,37 @@ public final class FragmentVerifyUploadedVideoBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static FragmentVerifyUploadedVideoBinding bind(View rootView) {
-        AppCompatButton firstButton = ViewBindings.findChildViewById(rootView, 2131362130);
+        AppCompatButton firstButton = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fragment_verify_uploaded_video_first_button);
         if (firstButton == null) {
-            throw missing(rootView, 2131362130);
+            throw missing(rootView, com.velravik.wallet.R.id.fragment_verify_uploaded_video_first_button);
         }
-        AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, 2131362131);
+        AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fragment_verify_uploaded_video_second_button);
         if (secondButton == null) {
-            throw missing(rootView, 2131362131);
+            throw missing(rootView, com.velravik.wallet.R.id.fragment_verify_uploaded_video_second_button);
         }
-        CheckBox firstCheckBox = ViewBindings.findChildViewById(rootView, 2131362159);
+        CheckBox firstCheckBox = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.firstCheckBox);
         if (firstCheckBox == null) {
-            throw missing(rootView, 2131362159);
+            throw missing(rootView, com.velravik.wallet.R.id.firstCheckBox);
         }
-        CheckBox secondCheckBox = ViewBindings.findChildViewById(rootView, 2131362160);
+        CheckBox secondCheckBox = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.secondCheckBox);
         if (secondCheckBox == null) {
-            throw missing(rootView, 2131362160);
+            throw missing(rootView, com.velravik.wallet.R.id.secondCheckBox);
         }
-        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, 2131363654);
+        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fragment_verify_uploaded_video_toolbar);
         if (toolbar == null) {
-            throw missing(rootView, 2131363654);
+            throw missing(rootView, com.velravik.wallet.R.id.fragment_verify_uploaded_video_toolbar);
         }
-        TextView firstTextView = ViewBindings.findChildViewById(rootView, 2131364052);
+        TextView firstTextView = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fragment_verify_uploaded_video_first_text_view);
         if (firstTextView == null) {
-            throw missing(rootView, 2131364052);
+            throw missing(rootView, com.velravik.wallet.R.id.fragment_verify_uploaded_video_first_text_view);
         }
-        TextView thirdTextView = ViewBindings.findChildViewById(rootView, 2131364054);
+        TextView thirdTextView = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.thirdTextView);
         if (thirdTextView == null) {
-            throw missing(rootView, 2131364054);
+            throw missing(rootView, com.velravik.wallet.R.id.thirdTextView);
         }
-        TextView fourthTextView = ViewBindings.findChildViewById(rootView, 2131364055);
+        TextView fourthTextView = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fourthTextView);
         if (fourthTextView == null) {
-            throw missing(rootView, 2131364055);
+            throw missing(rootView, com.velravik.wallet.R.id.fourthTextView);
         }
         return new FragmentVerifyUploadedVideoBinding((ConstraintLayout) rootView, firstButton, secondButton, firstCheckBox, secondCheckBox, toolbar, firstTextView, thirdTextView, fourthTextView);
     }
