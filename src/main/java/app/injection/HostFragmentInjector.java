@@ -198,8 +198,7 @@ public final class HostFragmentInjector implements FragmentNavigator {
                 videoVerificationFragment.androidInjector = component.createFragmentFactories();
                 videoVerificationFragment.activityNavHost = component.appComponent.activityNavHost();
                 Preconditions.checkNotNullFromComponent(videoVerificationFragment.activityNavHost);
-                // The field is named analyticsTracker but holds the view model factories result.
-                videoVerificationFragment.analyticsTracker = component.createViewModelFactories();
+                videoVerificationFragment.viewModelFactory = component.createViewModelFactories();
                 return;
             default:
                 // Catches every caseIndex not matched above. Being the last branch, it needs no

@@ -24,12 +24,12 @@ public final class VideoVerificationAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Index map: 0 returns the tracker or null, and 1 and 2 return drawables. 3 cancels and
+        // Index map: 0 returns the view model factory or null, and 1 and 2 return drawables. 3 cancels and
         // goes IDLE, 4 opens terms of service, and 5 and 7 set SUCCESS. 6 shows the cancel dialog,
         // 8 navigates to Verify, and any other index opens the picker.
         switch (index) {
             case 0: {
-                ViewModelFactory viewModelFactory = this.fragment.analyticsTracker;
+                ViewModelFactory viewModelFactory = this.fragment.viewModelFactory;
                 if (viewModelFactory == null) {
                     return null;
                 }

@@ -49,11 +49,11 @@ class VideoVerificationFragment : ViewBindingScreen<FragmentVerificationVideoBin
     @JvmField
     var activityNavHost: ActivityNavHost? = null
 
-    /** The view model factories (the injector keeps the first commit's field name). */
+    /** The view model factories. */
     @Inject
-    lateinit var analyticsTracker: ViewModelFactory
+    lateinit var viewModelFactory: ViewModelFactory
 
-    val viewModel: VideoVerificationViewModel by viewModels { analyticsTracker }
+    val viewModel: VideoVerificationViewModel by viewModels { viewModelFactory }
 
     override val screenName: String = "account_video_verification"
 
