@@ -27,7 +27,7 @@ import com.velravik.wallet.R
 
 /**
  * The wallet asset screen: its bar (the coin's name, the support link and the refresh, a spinner
- * while the transactions load again), then the first commit's content (WalletSheetLambda kind 1):
+ * while the transactions load again), then the content (WalletSheetLambda kind 1):
  * balance, the send / receive / convert actions, market price and the latest transactions, each
  * control handing its intent to [onIntent].
  */

@@ -21,7 +21,7 @@ import com.velravik.wallet.R
 
 /**
  * The unused gift card picker's screen: its title with the number of unused cards, the close action,
- * and the first commit's pager content (bj.UnusedGiftCardPickerContent): a page per entry (the
+ * and the pager content (bj.UnusedGiftCardPickerContent): a page per entry (the
  * add-new entry and each card), tabs over them when there is more than one, a tap that selects the
  * page's entry and the button that sends the selected one.
  */

@@ -56,7 +56,7 @@ fun OfferScreenAction.handle(fragment: MarketplaceOfferFragment) {
         is Message2 -> toast(context, message)
         NetworkError -> toast(context, context.getString(R.string.internet_connection_error))
         ApiError -> toast(context, context.getString(R.string.something_went_wrong))
-        // The first commit's offer change dialog, as the adding screen shows it; its confirm closes it here.
+        // The offer change dialog, as the adding screen shows it; its confirm closes it here.
         is OfferChanged -> addgiftcard.agreement.OfferChangeDialog().apply {
             arguments = androidx.core.os.bundleOf("changeOfferArgs" to ChangeOfferArgs(title, message, false))
         }.show(fragment.childFragmentManager, null)
