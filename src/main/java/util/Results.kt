@@ -5,5 +5,5 @@ import app.ui.components2.throwIfFailure
 /** The coroutines' result check under the name that some of them call: rethrows a stored failure. */
 object Results {
     @JvmStatic
-    fun throwOnFailure(obj: Any?) = throwIfFailure(obj)
+    fun throwOnFailure(result: Any?) = throwIfFailure(result)
 }

@@ -21,20 +21,20 @@ public final class ClickCallbackProducer extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         ClickCallbackProducer producer = new ClickCallbackProducer(this.view, continuation);
-        producer.scope = obj;
+        producer.scope = scope;
         return producer;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object continuation) {
-        return ((ClickCallbackProducer) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ClickCallbackProducer) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        SettingsRows.throwIfFailure(obj);
+    public final Object invokeSuspend(Object resumeResult) {
+        SettingsRows.throwIfFailure(resumeResult);
         if (this.label == 0) {
             this.label = 1;
             Object result = ViewClickBinderKt.ViewClickBinder((ProducerScope) this.scope, this.view, this);
