@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function0;
 
 public class LazyFactory {
     /**
-     * This method branches on ordinal: 0 gives Lazy2, 1 gives SynchronizedLazy and 2 gives
+     * This method branches on ordinal: 0 gives LockedLazy, 1 gives SynchronizedLazy and 2 gives
      * UnsafeLazy. Reordering LazyMode changes which object each mode gets.
      */
     public static Lazy createLazy(LazyMode lazyMode, Function0 function0) {
         int ordinal = lazyMode.ordinal();
         if (ordinal == 0) {
-            return new Lazy2(function0, null, 2, null);
+            return new LockedLazy(function0, null, 2, null);
         }
         if (ordinal == 1) {
             SynchronizedLazy synchronizedLazy = new SynchronizedLazy();
@@ -32,7 +32,7 @@ public class LazyFactory {
     /**
      * Returns the same kind of object as the ordinal 0 branch.
      */
-    public static <T> Lazy2<T> createUnsafeLazy(Function0<? extends T> function0) {
-        return new Lazy2(function0, null, 2, null);
+    public static <T> LockedLazy<T> createUnsafeLazy(Function0<? extends T> function0) {
+        return new LockedLazy(function0, null, 2, null);
     }
 }

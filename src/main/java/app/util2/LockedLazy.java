@@ -9,18 +9,18 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Runs the initializer once under a lock (the given one, or this object when lock is null); the
  * mask's bit 1 means the lock was left out.
  */
-public final class Lazy2<T> implements kotlin.Lazy<T>, Serializable {
+public final class LockedLazy<T> implements kotlin.Lazy<T>, Serializable {
     private Function0<? extends T> initializer;
     private volatile Object value;
     private final Object lock;
 
-    public Lazy2(Function0<? extends T> initializer, Object lock) {
+    public LockedLazy(Function0<? extends T> initializer, Object lock) {
         this.initializer = initializer;
         this.value = UninitializedValue.Uninitialized;
         this.lock = lock == null ? this : lock;
     }
 
-    public Lazy2(Function0<? extends T> initializer, Object lock, int mask, DefaultConstructorMarker marker) {
+    public LockedLazy(Function0<? extends T> initializer, Object lock, int mask, DefaultConstructorMarker marker) {
         this(initializer, (mask & 2) != 0 ? null : lock);
     }
 
@@ -31,14 +31,14 @@ public final class Lazy2<T> implements kotlin.Lazy<T>, Serializable {
     @Override
     @SuppressWarnings("unchecked")
     public T getValue() {
-        Object v1 = this.value;
-        if (v1 != UninitializedValue.Uninitialized) {
-            return (T) v1;
+        Object current = this.value;
+        if (current != UninitializedValue.Uninitialized) {
+            return (T) current;
         }
         synchronized (this.lock) {
-            Object v2 = this.value;
-            if (v2 != UninitializedValue.Uninitialized) {
-                return (T) v2;
+            Object currentLocked = this.value;
+            if (currentLocked != UninitializedValue.Uninitialized) {
+                return (T) currentLocked;
             }
             T typedValue = this.initializer.invoke();
             this.value = typedValue;
