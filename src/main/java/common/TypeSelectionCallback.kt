@@ -1,6 +1,5 @@
 package common
 
-import android.view.View
 import com.google.android.material.tabs.TabLayout
 import com.velravik.designsystem.widget.message.BadgeView
 import com.velravik.featuremarketplace.profile.activeoffers.ActiveOffersPagerFragment
@@ -33,6 +32,6 @@ class TypeSelectionCallback(@JvmField val kind: Int, @JvmField val target: Any?)
         badge(tabs.getTabAt(1))?.text = buyCount?.toString()
     }
 
-    // badge_view is the badge in each tab's custom view, as the pagers style it.
-    private fun badge(tab: TabLayout.Tab?): BadgeView? = tab?.customView?.findViewById<View>(com.velravik.wallet.R.id.badge_view) as BadgeView?
+    // The badge in each tab's custom view, as the pagers style it.
+    private fun badge(tab: TabLayout.Tab?): BadgeView? = tab?.customView?.findViewById<BadgeView>(com.velravik.wallet.R.id.badge_view)
 }
