@@ -11,10 +11,10 @@ import androidx.lifecycle.viewmodel.CreationExtras
 class OwnerDerivedProducer<T>(private val owner: Lazy<ViewModelStoreOwner>, private val kind: Int) : () -> T {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): T {
-        val o = owner.value
+        val storeOwner = owner.value
         return when {
-            kind % 2 == 0 -> o.viewModelStore
-            o is HasDefaultViewModelProviderFactory -> o.defaultViewModelCreationExtras
+            kind % 2 == 0 -> storeOwner.viewModelStore
+            storeOwner is HasDefaultViewModelProviderFactory -> storeOwner.defaultViewModelCreationExtras
             else -> CreationExtras.Empty
         } as T
     }
