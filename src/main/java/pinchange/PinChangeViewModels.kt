@@ -139,7 +139,7 @@ class ChangeVerifyPinViewModel(
 /** Holds the providers that the verify step's view model is built from. */
 class ChangeVerifyPinViewModelFactory(@JvmField val dependencies: Dependencies) {
     class Dependencies(
-        @JvmField val b: javax.inject.Provider<SessionStore>,
-        @JvmField val c: javax.inject.Provider<AuthErrorHandler>,
+        @JvmField val sessionStore: javax.inject.Provider<SessionStore>,
+        @JvmField val authErrorHandler: javax.inject.Provider<AuthErrorHandler>,
     )
 }

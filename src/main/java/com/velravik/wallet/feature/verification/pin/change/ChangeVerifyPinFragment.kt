@@ -45,7 +45,7 @@ class ChangeVerifyPinFragment : ViewBindingScreen<VerifyPinBinding>(VerifyPinBin
         val viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                ChangeVerifyPinViewModel(dependencies.b.get(), args.enteredPin, dependencies.c.get()) as T
+                ChangeVerifyPinViewModel(dependencies.sessionStore.get(), args.enteredPin, dependencies.authErrorHandler.get()) as T
         }).get(ChangeVerifyPinViewModel::class.java)
 
         with(viewModel) {
