@@ -77,7 +77,7 @@ import app.offer.bankaccounts.StoreProviderSwitch;
 
 import app.collect.PagingTelemetry;
 
-import twofactor.RemoteMessageHolder;
+import twofactor.Setup2FAAppViewModelFactory;
 
 import app.uploadfile.UploadServiceFactory;
 
@@ -190,10 +190,10 @@ public final class FragmentInjectorSet implements FragmentNavigator {
                     SingleProvider userProvider = fc.userProvider;
                     SwitchingProviderThree tradeState = fc.tradeState;
                     SharedDependency sharedDependency = fc.sharedDependency;
-                    FactoryProviders messagingArgs = new FactoryProviders(
+                    FactoryProviders setupProviders = new FactoryProviders(
                             offerWrapperProvider, userProvider, tradeState, sharedDependency);
-                    RemoteMessageHolder remoteMessageHolder = new RemoteMessageHolder(messagingArgs);
-                    provider = new ProviderWrapper(24, remoteMessageHolder);
+                    Setup2FAAppViewModelFactory setupViewModelFactory = new Setup2FAAppViewModelFactory(setupProviders);
+                    provider = new ProviderWrapper(24, setupViewModelFactory);
                     return;
                 }
             case 5:
@@ -324,7 +324,7 @@ public final class FragmentInjectorSet implements FragmentNavigator {
                     ActivityNavHost navHost = fc.appComponent.activityNavHost();
                     Preconditions.checkNotNull(navHost);
                     setupFragment.navHost = navHost;
-                    setupFragment.dependencies = (RemoteMessageHolder) provider.instance;
+                    setupFragment.dependencies = (Setup2FAAppViewModelFactory) provider.instance;
                     return;
                 }
             case 5:

@@ -18,7 +18,7 @@ import screens.collectWhenStarted
 import twofactor.Setup2FAAppBindingInflater
 import twofactor.Setup2FAAppFragmentArgs
 import twofactor.Setup2FAAppViewModel
-import twofactor.RemoteMessageHolder as Setup2FAAppViewModelFactory
+import twofactor.Setup2FAAppViewModelFactory
 import views.clicksWith
 import views.modifySpan
 

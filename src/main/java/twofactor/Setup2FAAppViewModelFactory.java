@@ -7,11 +7,11 @@ import javax.inject.Provider;
  * The authenticator-app 2FA setup screen's view model factory: holds the providers that the
  * injector hands in, and the screen builds its view model from them.
  */
-public final class RemoteMessageHolder {
+public final class Setup2FAAppViewModelFactory {
     public final Providers providers;
 
     @SuppressWarnings("unchecked")
-    public RemoteMessageHolder(FactoryProviders providers) {
+    public Setup2FAAppViewModelFactory(FactoryProviders providers) {
         this.providers = new Providers((Provider) providers.a, (Provider) providers.b, providers.c, (Provider) providers.d);
     }
 
