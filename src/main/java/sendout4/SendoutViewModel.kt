@@ -12,7 +12,7 @@ import uistate.MutableUiState as ErrorCallbacks
 import app.error.ErrorKinds as ErrorSignal
 import app.error.ErrorMessage as FailureMessage
 import app.flow.builders.KycVerificationViewModel
-import flow.FlowMapper
+import flow.ContactRepository
 import app.holder2.TokenHolder
 import app.model.bundles.DataBundle
 import app.remoteconfig.ConfigResolver
@@ -68,7 +68,7 @@ class SendoutViewModel(
     private val walletRepository: SourceHolderD,
     internal val addressRepository: ConfigHolder,
     internal val feeRepository: EventHolder,
-    private val contactRepository: FlowMapper,
+    private val contactRepository: ContactRepository,
     private val sendoutUseCase: KycVerificationViewModel,
     private val loader: LoaderHost,
     private val balanceRepository: TokenHolder,

@@ -12,7 +12,7 @@ import balance.BalanceVisibilityStore
 import com.velravik.features.wallet.transactions.list.TransactionsFragment
 import dagger.internal.Provider
 import errors.ErrorHandler
-import injection.InjectionContainer
+import injection.DateGrouper
 import injection.InjectionList
 import injection.InjectionMap
 import timezone.TimeZoneProvider
@@ -35,7 +35,7 @@ class TransactionsFactoryProducer(private val fragment: TransactionsFragment, pr
                 LightningDetailsViewModel(
                     get(module.secondProvider) as InjectionList,
                     get(module.thirdProvider) as InjectionMap,
-                    InjectionContainer(),
+                    DateGrouper(),
                     get(module.fifthProvider) as LightningInvoiceTracker,
                     get(module.sixthProvider) as BalanceVisibilityStore,
                     PAGE_SIZE,

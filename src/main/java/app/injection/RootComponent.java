@@ -892,7 +892,7 @@ public final class RootComponent {
             core.Model sendoutModel = new app.session3.ConfigHolder(createRetrofit().create(sendout.api.SendoutApi.class));
             return new sendout4.SendoutViewModel(new app.analytics.params.ReceiveScreenTracker(createListenerGroup()),
                     new app.currency.SourceHolderD((app.wallet.fetch.WalletRepository) walletRepository.get()),
-                    new app.state.ConfigHolder(sendoutModel), new app.state.EventHolder(sendoutModel), new flow.FlowMapper(),
+                    new app.state.ConfigHolder(sendoutModel), new app.state.EventHolder(sendoutModel), new flow.ContactRepository(),
                     (app.flow.builders.KycVerificationViewModel) homeSharedDependency.get(), new app.dispatch.DispatcherProvider(),
                     (app.holder2.TokenHolder) clientFactory.get(), new app.state.ModelHolder(sendoutModel),
                     new app.convert.config.ModelFactoryA(new app.convert.repository.ServiceHolder(createRetrofit().create(convert.ConvertApi.class))),

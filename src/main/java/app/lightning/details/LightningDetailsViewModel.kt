@@ -28,7 +28,7 @@ import com.velravik.domain.features.lightning.models.LightningDepositDomainModel
 import com.velravik.domain.features.lightning.models.LightningTransactionDomainModel
 import com.velravik.domain.features.wallet.CryptoCurrency
 import grouping.LightningItems
-import injection.InjectionContainer
+import injection.DateGrouper
 import injection.InjectionList
 import injection.InjectionMap
 import java.time.ZoneId
@@ -54,7 +54,7 @@ import java.util.concurrent.CancellationException
 class LightningDetailsViewModel(
     internal val transactionsUseCase: InjectionList,
     internal val depositsUseCase: InjectionMap,
-    private val dateGrouper: InjectionContainer,
+    private val dateGrouper: DateGrouper,
     private val analyticsTracker: LightningInvoiceTracker,
     balanceStore: BalanceVisibilityStore,
     private val pageSize: Int,
