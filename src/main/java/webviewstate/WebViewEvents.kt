@@ -1,10 +1,7 @@
 package webviewstate
 
 import app.webview.FingerprintStatus
-import app.webview.OptionValue
-
-/** What the web view is told to do. */
-typealias WebViewCommand = OptionValue
+import app.webview.WebViewCommand
 
 /** A web view event that moves away from the page. */
 typealias WebViewNavigationEvent = FingerprintStatus
@@ -13,7 +10,7 @@ typealias WebViewNavigationEvent = FingerprintStatus
 object NavigateBack : FingerprintStatus()
 
 /** A page that could not be loaded, shown as the matching message. */
-sealed class WebViewError : OptionValue() {
+sealed class WebViewError : WebViewCommand() {
     object NO_CONNECTION : WebViewError()
 
     object UNEXPECTED : WebViewError()

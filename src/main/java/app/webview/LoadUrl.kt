@@ -3,4 +3,4 @@ package app.webview
 /**
  * Load request with no extra headers; equality compares only the url.
  */
-data class LoadUrl(val url: String) : OptionValue()
+data class LoadUrl(val url: String) : WebViewCommand()

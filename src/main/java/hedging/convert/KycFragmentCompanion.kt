@@ -59,7 +59,7 @@ import app.webview.LoadUrl
 import app.webview.LoadUrlWithHeader
 import webviewstate.NavigateBack
 import app.webview.OpenUriInBrowser
-import webviewstate.WebViewCommand
+import app.webview.WebViewCommand
 import webviewstate.WebViewError
 import webviewstate.WebViewNavigationEvent
 
