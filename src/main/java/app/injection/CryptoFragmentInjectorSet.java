@@ -79,7 +79,7 @@ import topbar.TopBarDefaults;
 
 import app.solronix.ChatStateHolder;
 
-import twofactor.ConfigHolder;
+import twofactor.Setup2FAViewModelFactory;
 
 import verificationui.VerificationUiHolder;
 
@@ -206,8 +206,8 @@ public final class CryptoFragmentInjectorSet implements FragmentNavigator {
                     SharedDependency sharedDependency = fc.sharedDependency;
                     ModuleFactory moduleFactory = new ModuleFactory(twoFactorLazyProvider, optionsFactory,
                             sharedDependency, 5);
-                    ConfigHolder configHolder = new ConfigHolder(moduleFactory);
-                    provider = new ProviderWrapper(24, configHolder);
+                    Setup2FAViewModelFactory setupViewModelFactory = new Setup2FAViewModelFactory(moduleFactory);
+                    provider = new ProviderWrapper(24, setupViewModelFactory);
                     return;
                 }
             case 5:
@@ -352,7 +352,7 @@ public final class CryptoFragmentInjectorSet implements FragmentNavigator {
                     setup2FAFragment.navHost = navHost;
                     // viewModelFactory is assigned before the sessionHolder check. If that check
                     // fails, the fragment keeps the factory and helper stays unset.
-                    setup2FAFragment.viewModelFactory = (ConfigHolder) provider.instance;
+                    setup2FAFragment.viewModelFactory = (Setup2FAViewModelFactory) provider.instance;
                     SessionHolder helper = appComponent.sessionHolder();
                     Preconditions.checkNotNull(helper);
                     setup2FAFragment.helper = helper;

@@ -23,7 +23,7 @@ import screens.collectWhenStarted
 import twofactor.Setup2FABindingInflater
 import twofactor.Setup2FAFragmentArgs
 import twofactor.Setup2FAViewModel
-import twofactor.ConfigHolder as Setup2FAViewModelFactory
+import twofactor.Setup2FAViewModelFactory
 
 class Setup2FAFragment : ViewBindingScreen<Setup2FABinding>(Setup2FABindingInflater) {
 

@@ -7,11 +7,11 @@ import javax.inject.Provider;
  * The 2FA method screen's view model factory: holds the providers that the injector hands in, and
  * the screen builds its view model from them.
  */
-public final class ConfigHolder {
+public final class Setup2FAViewModelFactory {
     public final Providers providers;
 
     @SuppressWarnings("unchecked")
-    public ConfigHolder(ModuleFactory providers) {
+    public Setup2FAViewModelFactory(ModuleFactory providers) {
         this.providers = new Providers((Provider) providers.secondProvider, (Provider) providers.thirdProvider,
                 (Provider) providers.fourthProvider);
     }
