@@ -11,7 +11,7 @@ import mvi.UiState
  */
 internal data class SelriRoState(
     val currency: CryptoCurrency,
-    val initialData: BackgroundProcessor,
+    val initialData: InitialData,
     val inputCurrency: CurrencyType,
     val balanceAmountError: BalanceAmountError?,
     val amount: Amount,

@@ -3,4 +3,4 @@ package sendout
 /**
  * The send screen's initial data (the wallet, its balance and limits): loading, loaded or failed.
  */
-interface BackgroundProcessor
+interface InitialData
