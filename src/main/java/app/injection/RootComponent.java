@@ -772,7 +772,7 @@ public final class RootComponent {
                 new app.flow.builders.KycViewModel(new identity.document.KycRepository(new RemoteResultRepository(createRetrofit().create(VerificationApi.class)),
                         new flow2.EventFlowProvider(createRetrofit().create(account.api.AccountApi.class))), new app.flow.mapping.NavigationFlow(),
                         new app.flow.builders.WalletMenuRouter(new app.analytics.params.TransactionTracker(createListenerGroup())), authErrorHandler()),
-                new kyc.KycRepository(), appComponent.sessionHolder(), authErrorHandler()));
+                new kyc.HubLoadingState(), appComponent.sessionHolder(), authErrorHandler()));
         creators.put(app.kyc.dialog.VerificationViewModel.class, () -> new app.kyc.dialog.VerificationViewModel(appComponent.sharedEventProvider.get()));
         creators.put(app.kyc3.KycVerificationViewModel.class, () -> new app.kyc3.KycVerificationViewModel(appComponent.sharedEventProvider.get(), authErrorHandler()));
         creators.put(app.onboarding2.EntryViewModel.class, () -> new app.onboarding2.EntryViewModel(authErrorHandler(), ErrorHandler.INSTANCE,

@@ -19,13 +19,13 @@ import com.velravik.domain.features.verification.models.KycLevelStatus
 import com.velravik.domain.features.verification.models.KycLevelType
 import com.velravik.wallet.R
 import coroutines.CoroutineLauncher
-import kyc.KycRepository
+import kyc.HubLoadingState
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import app.state.Session as ToolbarState
 
-class VerificationHubViewModel (val interactor: KycViewModel, @JvmField val provider: KycRepository, @JvmField val tracker: SessionHolder, errorNotifier: AuthErrorHandler) : SessionViewModel(errorNotifier) {
+class VerificationHubViewModel (val interactor: KycViewModel, @JvmField val provider: HubLoadingState, @JvmField val tracker: SessionHolder, errorNotifier: AuthErrorHandler) : SessionViewModel(errorNotifier) {
 
     val status: MutableLiveData<Any> = MutableLiveData()
 

@@ -7,7 +7,7 @@ import app.tracking.SessionTracker
  * The verification hub's loading state: the session that its flows report their start and end
  * to, and the refresher that each status load runs inside.
  */
-class KycRepository {
+class HubLoadingState {
     @JvmField
     val toolbarState = SessionTracker()
 
