@@ -7,7 +7,7 @@ import androidx.room.CoroutinesRoom
 import com.velravik.data.features.taxonomies.entities.CurrencyItemList
 import app.core3.DomainModelList
 import app.currency.domain.CurrencyItemDomainModel
-import database.AppDatabase
+import database.StoredCurrencies
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.room.RoomSQLiteQuery
 
@@ -25,7 +25,7 @@ class CryptoCurrenciesFlow(
 		val currencies = CoroutinesRoom.execute(dao.database, false, signal, CurrencyListCallable(dao, query, 1)) as List<CurrencyRoomEntity>
 		// The default instance is created but not used further
 		CurrencyItemList()
-		val models = CurrencyItemList.fromItemDtos(AppDatabase(currencies.map { CurrencyItemDomainModel(it.id, it.name, it.code, 0L, 0) })).toDto()
+		val models = CurrencyItemList.fromItemDtos(StoredCurrencies(currencies.map { CurrencyItemDomainModel(it.id, it.name, it.code, 0L, 0) })).toDto()
 		// Emits exactly once per call, even when the list is empty.
 		flowCollector.emit(models)
 	}

@@ -4,7 +4,7 @@ import app.core3.DomainModelList
 import app.currency.domain.CurrencyItemDomainModel
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import database.AppDatabase
+import database.StoredCurrencies
 
 @JsonClass(generateAdapter = true)
 data class CurrencyItemList(
@@ -22,7 +22,7 @@ data class CurrencyItemList(
   companion object {
     // Order is the position in source.currencies, so the third entry gets order 2. defaultAmount
     // is always 0, and hash is left null.
-    fun fromItemDtos(source: AppDatabase) = CurrencyItemList(
+    fun fromItemDtos(source: StoredCurrencies) = CurrencyItemList(
         currencyItems = source.currencies.mapIndexed { index, currencyDto ->
           CurrencyItemEntity(
               id = currencyDto.id,

@@ -6,4 +6,4 @@ import app.currency.domain.CurrencyItemDomainModel
  * The stored currency list that CurrencyItemList.fromItemDtos turns back into entities; the
  * position in currencies becomes each item's order.
  */
-class AppDatabase(val currencies: List<CurrencyItemDomainModel>)
+class StoredCurrencies(val currencies: List<CurrencyItemDomainModel>)
