@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Restart blocks that replay a composable with its first three arguments; kind picks it.
- * 0: HtmlTextComposables.renderHtmlText. Kind 2 (FeedbackButtonUi.FeedbackButton) is not built yet.
+ * 0: HtmlTextComposables.renderHtmlText. Any other kind (2: FeedbackButtonUi.FeedbackButton) replays nothing.
  */
 public final class f_2 implements Function2 {
     public final Object first;
