@@ -28,5 +28,3 @@ operator fun SecondaryStateBox.invoke(scope: CoroutineScope, groups: List<Paymen
 
 /** The picker's loads go through its state store, so session errors end the session. */
 internal val PaymentMethodPickerViewModel.errorHandler: StateStore get() = stateStore
-
-internal fun <T> StateStore.handle(flow: Flow<T>): Flow<T> = track(flow)
