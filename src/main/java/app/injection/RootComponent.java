@@ -856,8 +856,8 @@ public final class RootComponent {
                 (app.holder2.FlowBuilder) new app.holder2.ClientFactory(tradesViewModel, 6).get(),
                 (app.holder2.ConfigHolder) new app.holder2.ClientFactory(tradesViewModel, 5).get(), (resources.ResourceProvider) uiBinding.get(),
                 new app.session2.UserIdentityManager(new app.utils.AppHelpers(), new app.analytics.params.EventDispatcher(createStorage()), createPreferenceStore(),
-                        appComponent.userSync(), (app.offer.flow.StateHolder) appComponent.stateHolderProvider.get(),
-                        (flags.ItemFlagLookup) appComponent.itemFlagLookupProvider.get(), app.core.holder.ServiceHolder.INSTANCE),
+                        appComponent.userSync(), appComponent.stateHolderProvider.get(),
+                        appComponent.itemFlagLookupProvider.get(), app.core.holder.ServiceHolder.INSTANCE),
                 new app.restart.AppRestarter(appComponent.application), new app.dispatch.DispatcherProvider(),
                 new app.theme.ThemeModeStore(appComponent.kycFlowState()), app.locale.LocaleProvider.INSTANCE, appComponent.biometricSource(), authErrorHandler()));
         creators.put(wallet.transactiondetails.AccountViewModel.class, () -> new wallet.transactiondetails.AccountViewModel(new TrackerHolder(createListenerGroup())));
