@@ -11,7 +11,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558500.
+ * Binding of layout account_status.
  */
 public final class AccountStatusBinding implements BindingHolder {
     public final ConstraintLayout rootView;
@@ -43,7 +43,7 @@ public final class AccountStatusBinding implements BindingHolder {
 
     /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
     public static AccountStatusBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558500, parent, false);
+        View root = inflater.inflate(com.velravik.wallet.R.layout.account_status, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -52,21 +52,21 @@ public final class AccountStatusBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static AccountStatusBinding bind(View rootView) {
-        AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, 2131362013);
+        AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.primaryButton);
         if (primaryButton == null) {
-            throw missing(rootView, 2131362013);
+            throw missing(rootView, com.velravik.wallet.R.id.primaryButton);
         }
-        AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, 2131362014);
+        AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.secondaryButton);
         if (secondaryButton == null) {
-            throw missing(rootView, 2131362014);
+            throw missing(rootView, com.velravik.wallet.R.id.secondaryButton);
         }
-        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, 2131363642);
+        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.toolbar);
         if (toolbar == null) {
-            throw missing(rootView, 2131363642);
+            throw missing(rootView, com.velravik.wallet.R.id.toolbar);
         }
-        AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, 2131363682);
+        AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.titleView);
         if (titleView == null) {
-            throw missing(rootView, 2131363682);
+            throw missing(rootView, com.velravik.wallet.R.id.titleView);
         }
         return new AccountStatusBinding((ConstraintLayout) rootView, primaryButton, secondaryButton, toolbar, titleView);
     }

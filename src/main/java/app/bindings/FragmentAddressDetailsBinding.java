@@ -13,7 +13,7 @@ import com.velravik.wallet.feature.newverification.personal.EnterVerificationDet
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558506.
+ * Binding of layout fragment_address_details.
  */
 public final class FragmentAddressDetailsBinding implements BindingHolder {
     public final ConstraintLayout rootView;
@@ -69,7 +69,7 @@ public final class FragmentAddressDetailsBinding implements BindingHolder {
 
     /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
     public static FragmentAddressDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558506, parent, false);
+        View root = inflater.inflate(com.velravik.wallet.R.layout.fragment_address_details, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,49 +78,49 @@ public final class FragmentAddressDetailsBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static FragmentAddressDetailsBinding bind(View rootView) {
-        AppCompatImageButton imageButton = ViewBindings.findChildViewById(rootView, 2131362017);
+        AppCompatImageButton imageButton = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.imageButton);
         if (imageButton == null) {
-            throw missing(rootView, 2131362017);
+            throw missing(rootView, com.velravik.wallet.R.id.imageButton);
         }
-        AppCompatButton button = ViewBindings.findChildViewById(rootView, 2131362082);
+        AppCompatButton button = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fragment_address_details_button);
         if (button == null) {
-            throw missing(rootView, 2131362082);
+            throw missing(rootView, com.velravik.wallet.R.id.fragment_address_details_button);
         }
-        ConstraintLayout container = ViewBindings.findChildViewById(rootView, 2131362220);
+        ConstraintLayout container = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.container);
         if (container == null) {
-            throw missing(rootView, 2131362220);
+            throw missing(rootView, com.velravik.wallet.R.id.container);
         }
-        EnterVerificationDetailView firstDetailView = ViewBindings.findChildViewById(rootView, 2131362439);
+        EnterVerificationDetailView firstDetailView = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.firstDetailView);
         if (firstDetailView == null) {
-            throw missing(rootView, 2131362439);
+            throw missing(rootView, com.velravik.wallet.R.id.firstDetailView);
         }
-        EnterVerificationDetailView secondDetailView = ViewBindings.findChildViewById(rootView, 2131362440);
+        EnterVerificationDetailView secondDetailView = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.secondDetailView);
         if (secondDetailView == null) {
-            throw missing(rootView, 2131362440);
+            throw missing(rootView, com.velravik.wallet.R.id.secondDetailView);
         }
-        EnterVerificationDetailView thirdDetailView = ViewBindings.findChildViewById(rootView, 2131362441);
+        EnterVerificationDetailView thirdDetailView = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.thirdDetailView);
         if (thirdDetailView == null) {
-            throw missing(rootView, 2131362441);
+            throw missing(rootView, com.velravik.wallet.R.id.thirdDetailView);
         }
-        EnterVerificationDetailView fourthDetailView = ViewBindings.findChildViewById(rootView, 2131362442);
+        EnterVerificationDetailView fourthDetailView = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fourthDetailView);
         if (fourthDetailView == null) {
-            throw missing(rootView, 2131362442);
+            throw missing(rootView, com.velravik.wallet.R.id.fourthDetailView);
         }
-        EnterVerificationDetailView fifthDetailView = ViewBindings.findChildViewById(rootView, 2131362443);
+        EnterVerificationDetailView fifthDetailView = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fifthDetailView);
         if (fifthDetailView == null) {
-            throw missing(rootView, 2131362443);
+            throw missing(rootView, com.velravik.wallet.R.id.fifthDetailView);
         }
-        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, 2131363077);
+        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fragment_address_details_progress_bar);
         if (progressBar == null) {
-            throw missing(rootView, 2131363077);
+            throw missing(rootView, com.velravik.wallet.R.id.fragment_address_details_progress_bar);
         }
-        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, 2131363643);
+        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fragment_address_details_toolbar);
         if (toolbar == null) {
-            throw missing(rootView, 2131363643);
+            throw missing(rootView, com.velravik.wallet.R.id.fragment_address_details_toolbar);
         }
-        View childView = ViewBindings.findChildViewById(rootView, 2131364101);
+        View childView = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.childView);
         if (childView == null) {
-            throw missing(rootView, 2131364101);
+            throw missing(rootView, com.velravik.wallet.R.id.childView);
         }
         return new FragmentAddressDetailsBinding((ConstraintLayout) rootView, imageButton, button, container, firstDetailView, secondDetailView, thirdDetailView, fourthDetailView, fifthDetailView, progressBar, toolbar, childView);
     }

@@ -12,7 +12,7 @@ import com.velravik.designsystem.widget.VelravikEditText;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558512.
+ * Binding of layout fragment_change_password.
  */
 public final class FragmentChangePasswordBinding implements BindingHolder {
     public final ConstraintLayout rootView;
@@ -50,7 +50,7 @@ public final class FragmentChangePasswordBinding implements BindingHolder {
 
     /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
     public static FragmentChangePasswordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558512, parent, false);
+        View root = inflater.inflate(com.velravik.wallet.R.layout.fragment_change_password, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,25 +59,25 @@ public final class FragmentChangePasswordBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static FragmentChangePasswordBinding bind(View rootView) {
-        AppCompatButton button = ViewBindings.findChildViewById(rootView, 2131362026);
+        AppCompatButton button = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fragment_change_password_button);
         if (button == null) {
-            throw missing(rootView, 2131362026);
+            throw missing(rootView, com.velravik.wallet.R.id.fragment_change_password_button);
         }
-        MaterialCardView card = ViewBindings.findChildViewById(rootView, 2131362867);
+        MaterialCardView card = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.card);
         if (card == null) {
-            throw missing(rootView, 2131362867);
+            throw missing(rootView, com.velravik.wallet.R.id.card);
         }
-        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, 2131362912);
+        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fragment_change_password_toolbar);
         if (toolbar == null) {
-            throw missing(rootView, 2131362912);
+            throw missing(rootView, com.velravik.wallet.R.id.fragment_change_password_toolbar);
         }
-        VelravikEditText firstEditText = ViewBindings.findChildViewById(rootView, 2131363103);
+        VelravikEditText firstEditText = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.firstEditText);
         if (firstEditText == null) {
-            throw missing(rootView, 2131363103);
+            throw missing(rootView, com.velravik.wallet.R.id.firstEditText);
         }
-        VelravikEditText secondEditText = ViewBindings.findChildViewById(rootView, 2131363104);
+        VelravikEditText secondEditText = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.secondEditText);
         if (secondEditText == null) {
-            throw missing(rootView, 2131363104);
+            throw missing(rootView, com.velravik.wallet.R.id.secondEditText);
         }
         return new FragmentChangePasswordBinding((ConstraintLayout) rootView, button, card, toolbar, firstEditText, secondEditText);
     }

@@ -11,7 +11,7 @@ import com.velravik.designsystem.widget.VelravikEditText;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558551.
+ * Binding of layout fragment_reset_password.
  */
 public final class FragmentResetPasswordBinding implements BindingHolder {
     public final LinearLayout rootView;
@@ -42,7 +42,7 @@ public final class FragmentResetPasswordBinding implements BindingHolder {
 
     /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
     public static FragmentResetPasswordBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558551, parent, false);
+        View root = inflater.inflate(com.velravik.wallet.R.layout.fragment_reset_password, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -51,17 +51,17 @@ public final class FragmentResetPasswordBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static FragmentResetPasswordBinding bind(View rootView) {
-        AppCompatButton button = ViewBindings.findChildViewById(rootView, 2131362093);
+        AppCompatButton button = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fragment_reset_password_button);
         if (button == null) {
-            throw missing(rootView, 2131362093);
+            throw missing(rootView, com.velravik.wallet.R.id.fragment_reset_password_button);
         }
-        VelravikEditText text = ViewBindings.findChildViewById(rootView, 2131363105);
+        VelravikEditText text = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.text);
         if (text == null) {
-            throw missing(rootView, 2131363105);
+            throw missing(rootView, com.velravik.wallet.R.id.text);
         }
-        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, 2131363574);
+        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fragment_reset_password_toolbar);
         if (toolbar == null) {
-            throw missing(rootView, 2131363574);
+            throw missing(rootView, com.velravik.wallet.R.id.fragment_reset_password_toolbar);
         }
         return new FragmentResetPasswordBinding((LinearLayout) rootView, button, text, toolbar);
     }

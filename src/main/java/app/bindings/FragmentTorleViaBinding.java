@@ -10,7 +10,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558544.
+ * Binding of layout fragment_torle_via.
  */
 public final class FragmentTorleViaBinding implements BindingHolder {
     public final FrameLayout rootView;
@@ -40,7 +40,7 @@ public final class FragmentTorleViaBinding implements BindingHolder {
 
     /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
     public static FragmentTorleViaBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558544, parent, false);
+        View root = inflater.inflate(com.velravik.wallet.R.layout.fragment_torle_via, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -49,25 +49,25 @@ public final class FragmentTorleViaBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static FragmentTorleViaBinding bind(View rootView) {
-        FrameLayout container = ViewBindings.findChildViewById(rootView, 2131362503);
+        FrameLayout container = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fragment_torle_via_container);
         if (container == null) {
-            throw missing(rootView, 2131362503);
+            throw missing(rootView, com.velravik.wallet.R.id.fragment_torle_via_container);
         }
-        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, 2131362917);
+        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fragment_torle_via_toolbar);
         if (toolbar == null) {
-            throw missing(rootView, 2131362917);
+            throw missing(rootView, com.velravik.wallet.R.id.fragment_torle_via_toolbar);
         }
-        AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, 2131363868);
+        AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fragment_torle_via_first_text);
         if (firstText == null) {
-            throw missing(rootView, 2131363868);
+            throw missing(rootView, com.velravik.wallet.R.id.fragment_torle_via_first_text);
         }
-        AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, 2131363869);
+        AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fragment_torle_via_second_text);
         if (secondText == null) {
-            throw missing(rootView, 2131363869);
+            throw missing(rootView, com.velravik.wallet.R.id.fragment_torle_via_second_text);
         }
-        AppCompatTextView lastText = ViewBindings.findChildViewById(rootView, 2131363873);
+        AppCompatTextView lastText = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.lastText);
         if (lastText == null) {
-            throw missing(rootView, 2131363873);
+            throw missing(rootView, com.velravik.wallet.R.id.lastText);
         }
         return new FragmentTorleViaBinding((FrameLayout) rootView, container, toolbar, firstText, secondText, lastText);
     }

@@ -12,7 +12,7 @@ import com.velravik.designsystem.widget.VelravikEditText;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558570.
+ * Binding of layout fragment_update_username.
  */
 public final class FragmentUpdateUsernameBinding implements BindingHolder {
     public final ConstraintLayout rootView;
@@ -40,7 +40,7 @@ public final class FragmentUpdateUsernameBinding implements BindingHolder {
 
     /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
     public static FragmentUpdateUsernameBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558570, parent, false);
+        View root = inflater.inflate(com.velravik.wallet.R.layout.fragment_update_username, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -49,21 +49,21 @@ public final class FragmentUpdateUsernameBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static FragmentUpdateUsernameBinding bind(View rootView) {
-        AppCompatButton button = ViewBindings.findChildViewById(rootView, 2131362865);
+        AppCompatButton button = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fragment_update_username_button);
         if (button == null) {
-            throw missing(rootView, 2131362865);
+            throw missing(rootView, com.velravik.wallet.R.id.fragment_update_username_button);
         }
-        MaterialCardView card = ViewBindings.findChildViewById(rootView, 2131362873);
+        MaterialCardView card = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fragment_update_username_card);
         if (card == null) {
-            throw missing(rootView, 2131362873);
+            throw missing(rootView, com.velravik.wallet.R.id.fragment_update_username_card);
         }
-        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, 2131362926);
+        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fragment_update_username_toolbar);
         if (toolbar == null) {
-            throw missing(rootView, 2131362926);
+            throw missing(rootView, com.velravik.wallet.R.id.fragment_update_username_toolbar);
         }
-        VelravikEditText editText = ViewBindings.findChildViewById(rootView, 2131363109);
+        VelravikEditText editText = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fragment_update_username_edit_text);
         if (editText == null) {
-            throw missing(rootView, 2131363109);
+            throw missing(rootView, com.velravik.wallet.R.id.fragment_update_username_edit_text);
         }
         return new FragmentUpdateUsernameBinding((ConstraintLayout) rootView, button, card, toolbar, editText);
     }

@@ -12,7 +12,7 @@ import com.velravik.wallet.feature.main.bottomnav.view.BottomNavItemView;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558533.
+ * Binding of layout main.
  */
 public final class MainBinding implements BindingHolder {
     public final ConstraintLayout rootView;

@@ -10,7 +10,7 @@ import com.velravik.designsystem.widget.ModalHeader;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558475.
+ * Binding of layout notification_exit_without_saving.
  */
 public final class NotificationExitWithoutSavingBinding implements BindingHolder {
     public final ConstraintLayout rootView;
@@ -36,7 +36,7 @@ public final class NotificationExitWithoutSavingBinding implements BindingHolder
 
     /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
     public static NotificationExitWithoutSavingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558475, parent, false);
+        View root = inflater.inflate(com.velravik.wallet.R.layout.notification_exit_without_saving, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -45,17 +45,17 @@ public final class NotificationExitWithoutSavingBinding implements BindingHolder
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static NotificationExitWithoutSavingBinding bind(View rootView) {
-        AppCompatButton negativeButton = ViewBindings.findChildViewById(rootView, 2131362094);
+        AppCompatButton negativeButton = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.notification_exit_without_saving_negative_button);
         if (negativeButton == null) {
-            throw missing(rootView, 2131362094);
+            throw missing(rootView, com.velravik.wallet.R.id.notification_exit_without_saving_negative_button);
         }
-        AppCompatButton positiveButton = ViewBindings.findChildViewById(rootView, 2131362095);
+        AppCompatButton positiveButton = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.notification_exit_without_saving_positive_button);
         if (positiveButton == null) {
-            throw missing(rootView, 2131362095);
+            throw missing(rootView, com.velravik.wallet.R.id.notification_exit_without_saving_positive_button);
         }
-        ModalHeader modalHeader = ViewBindings.findChildViewById(rootView, 2131362891);
+        ModalHeader modalHeader = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.notification_exit_without_saving_modal_header);
         if (modalHeader == null) {
-            throw missing(rootView, 2131362891);
+            throw missing(rootView, com.velravik.wallet.R.id.notification_exit_without_saving_modal_header);
         }
         return new NotificationExitWithoutSavingBinding((ConstraintLayout) rootView, negativeButton, positiveButton, modalHeader);
     }

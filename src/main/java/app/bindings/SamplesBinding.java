@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558580.
+ * Binding of layout samples.
  */
 public final class SamplesBinding implements BindingHolder {
     public final ConstraintLayout rootView;
@@ -37,7 +37,7 @@ public final class SamplesBinding implements BindingHolder {
 
     /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
     public static SamplesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558580, parent, false);
+        View root = inflater.inflate(com.velravik.wallet.R.layout.samples, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -46,17 +46,17 @@ public final class SamplesBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static SamplesBinding bind(View rootView) {
-        AppCompatImageButton btnBack = ViewBindings.findChildViewById(rootView, 2131362695);
+        AppCompatImageButton btnBack = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.btnBack);
         if (btnBack == null) {
-            throw missing(rootView, 2131362695);
+            throw missing(rootView, com.velravik.wallet.R.id.btnBack);
         }
-        TabLayout tabs = ViewBindings.findChildViewById(rootView, 2131363617);
+        TabLayout tabs = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.samples_tabs);
         if (tabs == null) {
-            throw missing(rootView, 2131363617);
+            throw missing(rootView, com.velravik.wallet.R.id.samples_tabs);
         }
-        ViewPager2 vpPhoto = ViewBindings.findChildViewById(rootView, 2131364149);
+        ViewPager2 vpPhoto = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.vpPhoto);
         if (vpPhoto == null) {
-            throw missing(rootView, 2131364149);
+            throw missing(rootView, com.velravik.wallet.R.id.vpPhoto);
         }
         return new SamplesBinding((ConstraintLayout) rootView, btnBack, tabs, vpPhoto);
     }

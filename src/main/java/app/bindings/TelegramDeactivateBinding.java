@@ -10,7 +10,7 @@ import com.velravik.designsystem.widget.ModalHeader;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558477.
+ * Binding of layout telegram_deactivate.
  */
 public final class TelegramDeactivateBinding implements BindingHolder {
     public final ConstraintLayout rootView;
@@ -36,7 +36,7 @@ public final class TelegramDeactivateBinding implements BindingHolder {
 
     /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
     public static TelegramDeactivateBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558477, parent, false);
+        View root = inflater.inflate(com.velravik.wallet.R.layout.telegram_deactivate, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -45,17 +45,17 @@ public final class TelegramDeactivateBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static TelegramDeactivateBinding bind(View rootView) {
-        AppCompatButton negativeButton = ViewBindings.findChildViewById(rootView, 2131362111);
+        AppCompatButton negativeButton = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.telegram_deactivate_negative_button);
         if (negativeButton == null) {
-            throw missing(rootView, 2131362111);
+            throw missing(rootView, com.velravik.wallet.R.id.telegram_deactivate_negative_button);
         }
-        AppCompatButton positiveButton = ViewBindings.findChildViewById(rootView, 2131362112);
+        AppCompatButton positiveButton = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.telegram_deactivate_positive_button);
         if (positiveButton == null) {
-            throw missing(rootView, 2131362112);
+            throw missing(rootView, com.velravik.wallet.R.id.telegram_deactivate_positive_button);
         }
-        ModalHeader modalHeader = ViewBindings.findChildViewById(rootView, 2131362896);
+        ModalHeader modalHeader = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.telegram_deactivate_modal_header);
         if (modalHeader == null) {
-            throw missing(rootView, 2131362896);
+            throw missing(rootView, com.velravik.wallet.R.id.telegram_deactivate_modal_header);
         }
         return new TelegramDeactivateBinding((ConstraintLayout) rootView, negativeButton, positiveButton, modalHeader);
     }

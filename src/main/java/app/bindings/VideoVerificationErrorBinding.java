@@ -11,7 +11,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558589.
+ * Binding of layout video_error.
  */
 public final class VideoVerificationErrorBinding implements BindingHolder {
     public final ConstraintLayout rootView;
@@ -45,7 +45,7 @@ public final class VideoVerificationErrorBinding implements BindingHolder {
 
     /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
     public static VideoVerificationErrorBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558589, parent, false);
+        View root = inflater.inflate(com.velravik.wallet.R.layout.video_error, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -54,25 +54,25 @@ public final class VideoVerificationErrorBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static VideoVerificationErrorBinding bind(View rootView) {
-        AppCompatButton button = ViewBindings.findChildViewById(rootView, 2131362137);
+        AppCompatButton button = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.video_error_button);
         if (button == null) {
-            throw missing(rootView, 2131362137);
+            throw missing(rootView, com.velravik.wallet.R.id.video_error_button);
         }
-        AppCompatButton button1 = ViewBindings.findChildViewById(rootView, 2131362138);
+        AppCompatButton button1 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.video_error_button1);
         if (button1 == null) {
-            throw missing(rootView, 2131362138);
+            throw missing(rootView, com.velravik.wallet.R.id.video_error_button1);
         }
-        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, 2131363651);
+        MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.video_error_toolbar);
         if (toolbar == null) {
-            throw missing(rootView, 2131363651);
+            throw missing(rootView, com.velravik.wallet.R.id.video_error_toolbar);
         }
-        TextView textView1 = ViewBindings.findChildViewById(rootView, 2131364065);
+        TextView textView1 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.video_error_text_view1);
         if (textView1 == null) {
-            throw missing(rootView, 2131364065);
+            throw missing(rootView, com.velravik.wallet.R.id.video_error_text_view1);
         }
-        TextView textView2 = ViewBindings.findChildViewById(rootView, 2131364066);
+        TextView textView2 = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.video_error_text_view2);
         if (textView2 == null) {
-            throw missing(rootView, 2131364066);
+            throw missing(rootView, com.velravik.wallet.R.id.video_error_text_view2);
         }
         return new VideoVerificationErrorBinding((ConstraintLayout) rootView, button, button1, toolbar, textView1, textView2);
     }

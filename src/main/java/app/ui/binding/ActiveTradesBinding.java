@@ -11,7 +11,7 @@ import com.velravik.designsystem.widget.CheckableLinearLayout;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558503.
+ * Binding of layout active_trades.
  */
 public final class ActiveTradesBinding implements BindingHolder {
     public final LinearLayout rootView;
@@ -43,7 +43,7 @@ public final class ActiveTradesBinding implements BindingHolder {
 
     /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
     public static ActiveTradesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558503, parent, false);
+        View root = inflater.inflate(com.velravik.wallet.R.layout.active_trades, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -52,29 +52,29 @@ public final class ActiveTradesBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static ActiveTradesBinding bind(View rootView) {
-        CheckableLinearLayout firstFilter = ViewBindings.findChildViewById(rootView, 2131362325);
+        CheckableLinearLayout firstFilter = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.firstFilter);
         if (firstFilter == null) {
-            throw missing(rootView, 2131362325);
+            throw missing(rootView, com.velravik.wallet.R.id.firstFilter);
         }
-        CheckableLinearLayout secondFilter = ViewBindings.findChildViewById(rootView, 2131362326);
+        CheckableLinearLayout secondFilter = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.secondFilter);
         if (secondFilter == null) {
-            throw missing(rootView, 2131362326);
+            throw missing(rootView, com.velravik.wallet.R.id.secondFilter);
         }
-        CheckableLinearLayout thirdFilter = ViewBindings.findChildViewById(rootView, 2131362327);
+        CheckableLinearLayout thirdFilter = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.thirdFilter);
         if (thirdFilter == null) {
-            throw missing(rootView, 2131362327);
+            throw missing(rootView, com.velravik.wallet.R.id.thirdFilter);
         }
-        CheckableLinearLayout fourthFilter = ViewBindings.findChildViewById(rootView, 2131362329);
+        CheckableLinearLayout fourthFilter = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fourthFilter);
         if (fourthFilter == null) {
-            throw missing(rootView, 2131362329);
+            throw missing(rootView, com.velravik.wallet.R.id.fourthFilter);
         }
-        RecyclerView recycler = ViewBindings.findChildViewById(rootView, 2131363214);
+        RecyclerView recycler = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.recycler);
         if (recycler == null) {
-            throw missing(rootView, 2131363214);
+            throw missing(rootView, com.velravik.wallet.R.id.recycler);
         }
-        SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, 2131363495);
+        SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.refresh);
         if (refresh == null) {
-            throw missing(rootView, 2131363495);
+            throw missing(rootView, com.velravik.wallet.R.id.refresh);
         }
         return new ActiveTradesBinding((LinearLayout) rootView, firstFilter, secondFilter, thirdFilter, fourthFilter, recycler, refresh);
     }

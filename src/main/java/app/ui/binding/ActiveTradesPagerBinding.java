@@ -11,7 +11,7 @@ import com.velravik.designsystem.widget.tablyout.CustomTabLayout;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558504.
+ * Binding of layout active_trades_pager.
  */
 public final class ActiveTradesPagerBinding implements BindingHolder {
     public final LinearLayout rootView;
@@ -41,7 +41,7 @@ public final class ActiveTradesPagerBinding implements BindingHolder {
 
     /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
     public static ActiveTradesPagerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558504, parent, false);
+        View root = inflater.inflate(com.velravik.wallet.R.layout.active_trades_pager, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -50,17 +50,17 @@ public final class ActiveTradesPagerBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static ActiveTradesPagerBinding bind(View rootView) {
-        MaterialToolbar topBar = ViewBindings.findChildViewById(rootView, 2131363563);
+        MaterialToolbar topBar = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.topBar);
         if (topBar == null) {
-            throw missing(rootView, 2131363563);
+            throw missing(rootView, com.velravik.wallet.R.id.topBar);
         }
-        CustomTabLayout tabs = ViewBindings.findChildViewById(rootView, 2131363619);
+        CustomTabLayout tabs = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.tabs);
         if (tabs == null) {
-            throw missing(rootView, 2131363619);
+            throw missing(rootView, com.velravik.wallet.R.id.tabs);
         }
-        ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, 2131364148);
+        ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.viewPager);
         if (viewPager == null) {
-            throw missing(rootView, 2131364148);
+            throw missing(rootView, com.velravik.wallet.R.id.viewPager);
         }
         return new ActiveTradesPagerBinding((LinearLayout) rootView, topBar, tabs, viewPager);
     }

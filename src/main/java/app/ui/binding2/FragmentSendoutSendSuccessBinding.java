@@ -11,7 +11,7 @@ import com.velravik.designsystem.widget.message.MessageAlertView;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558561.
+ * Binding of layout fragment_sendout_send_success.
  */
 public final class FragmentSendoutSendSuccessBinding implements BindingHolder {
     public final ConstraintLayout rootView;
@@ -43,7 +43,7 @@ public final class FragmentSendoutSendSuccessBinding implements BindingHolder {
 
     /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
     public static FragmentSendoutSendSuccessBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558561, parent, false);
+        View root = inflater.inflate(com.velravik.wallet.R.layout.fragment_sendout_send_success, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -52,29 +52,29 @@ public final class FragmentSendoutSendSuccessBinding implements BindingHolder {
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static FragmentSendoutSendSuccessBinding bind(View rootView) {
-        AppCompatButton sendButton = ViewBindings.findChildViewById(rootView, 2131362104);
+        AppCompatButton sendButton = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.sendButton);
         if (sendButton == null) {
-            throw missing(rootView, 2131362104);
+            throw missing(rootView, com.velravik.wallet.R.id.sendButton);
         }
-        MessageAlertView messageView = ViewBindings.findChildViewById(rootView, 2131362861);
+        MessageAlertView messageView = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fragment_sendout_send_success_message_view);
         if (messageView == null) {
-            throw missing(rootView, 2131362861);
+            throw missing(rootView, com.velravik.wallet.R.id.fragment_sendout_send_success_message_view);
         }
-        TextView amountFiatView = ViewBindings.findChildViewById(rootView, 2131363956);
+        TextView amountFiatView = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.amountFiatView);
         if (amountFiatView == null) {
-            throw missing(rootView, 2131363956);
+            throw missing(rootView, com.velravik.wallet.R.id.amountFiatView);
         }
-        TextView amountCryptoView = ViewBindings.findChildViewById(rootView, 2131363957);
+        TextView amountCryptoView = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.amountCryptoView);
         if (amountCryptoView == null) {
-            throw missing(rootView, 2131363957);
+            throw missing(rootView, com.velravik.wallet.R.id.amountCryptoView);
         }
-        TextView recipientView = ViewBindings.findChildViewById(rootView, 2131363958);
+        TextView recipientView = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.recipientView);
         if (recipientView == null) {
-            throw missing(rootView, 2131363958);
+            throw missing(rootView, com.velravik.wallet.R.id.recipientView);
         }
-        AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, 2131363959);
+        AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fragment_sendout_send_success_action_button);
         if (actionButton == null) {
-            throw missing(rootView, 2131363959);
+            throw missing(rootView, com.velravik.wallet.R.id.fragment_sendout_send_success_action_button);
         }
         return new FragmentSendoutSendSuccessBinding((ConstraintLayout) rootView, sendButton, messageView, amountFiatView, amountCryptoView, recipientView, actionButton);
     }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 import uiBinding.BindingHolder;
 
 /**
- * Binding of layout 2131558592.
+ * Binding of layout fragment_wallet_menu_bottom_sheet.
  */
 public final class FragmentWalletMenuBottomSheetBinding implements BindingHolder {
     public final ConstraintLayout rootView;
@@ -31,7 +31,7 @@ public final class FragmentWalletMenuBottomSheetBinding implements BindingHolder
 
     /** Inflates without attaching, so the parent only supplies layout parameters; attaching follows when asked. */
     public static FragmentWalletMenuBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131558592, parent, false);
+        View root = inflater.inflate(com.velravik.wallet.R.layout.fragment_wallet_menu_bottom_sheet, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -40,9 +40,9 @@ public final class FragmentWalletMenuBottomSheetBinding implements BindingHolder
 
     /** Looks the required views up in order; the first one missing throws, naming its id. */
     public static FragmentWalletMenuBottomSheetBinding bind(View rootView) {
-        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, 2131363253);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, com.velravik.wallet.R.id.fragment_wallet_menu_bottom_sheet_recycler_view);
         if (recyclerView == null) {
-            throw missing(rootView, 2131363253);
+            throw missing(rootView, com.velravik.wallet.R.id.fragment_wallet_menu_bottom_sheet_recycler_view);
         }
         return new FragmentWalletMenuBottomSheetBinding((ConstraintLayout) rootView, recyclerView);
     }
