@@ -48,7 +48,7 @@ public final class ActionLambda implements Function0 {
             case 0: {
                 // The launched work gets the emitter. The state callback below runs as soon as
                 // launch returns, without waiting for that work.
-                CodeInputUiState uiState = new CodeInputUiState(callback, null);
+                HideRefreshIndicatorCoroutine uiState = new HideRefreshIndicatorCoroutine(callback, null);
                 CoroutineLauncher.launch(scope, null, null, uiState, 3);
                 Function0 f = (Function0) state;
                 f.invoke();

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** The pull-to-refresh indicator's hide animation, as the list's refresh action launches it. */
 @OptIn(ExperimentalMaterial3Api::class)
-class CodeInputUiState(
+class HideRefreshIndicatorCoroutine(
     private val refreshState: Any?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
