@@ -185,7 +185,7 @@ class SignupViewModel(
                 navigationEvents.tracker.track(CreateAccountPasswordEvent.INSTANCE)
             }
             is PhoneStepAction -> {
-                handleEffect(NotificationEvent)
+                handleEffect(PhoneInput)
                 savedStateHandle["currentStep"] = CreateAccountStep.PHONE_INPUT
                 navigationEvents.tracker.track(CreateAccountEmailVerificationEvent.INSTANCE)
             }

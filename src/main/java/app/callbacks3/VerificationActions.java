@@ -7,5 +7,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class VerificationActions {
     @NotNull
-    public static final ArgsFactory Companion = new ArgsFactory();
+    public static final VerificationActionsCompanion Companion = new VerificationActionsCompanion();
 }

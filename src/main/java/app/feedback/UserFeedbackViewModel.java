@@ -76,7 +76,7 @@ public final class UserFeedbackViewModel extends SessionViewModel {
         // that has already started.
         PageArgs pd = new PageArgs(this.userId, this.filterType, page);
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
-          new ChangePasswordCoroutine(this, pd, refresh, page, null),
+          new LoadFeedbackPageCoroutine(this, pd, refresh, page, null),
           3);
     }
 

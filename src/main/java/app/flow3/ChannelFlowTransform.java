@@ -38,7 +38,7 @@ public final class ChannelFlowTransform extends kotlinx.coroutines.flow.internal
 	@Override
 	public final Object flowCollect(FlowCollector collector, Continuation continuation) {
 		Object result = CoroutineLauncher.coroutineScope(
-				new ChangePasswordErrorCoroutine(this, collector, (Continuation)null), continuation);
+				new CollectLatestCoroutine(this, collector, (Continuation)null), continuation);
 		// The suspension marker passes through; any other result becomes Unit.
 		return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
 	} 

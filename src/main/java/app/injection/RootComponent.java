@@ -762,7 +762,7 @@ public final class RootComponent {
                 new ListenerHolder(appComponent.taxonomyProvider.get()), helpers, appComponent.biometricSource(),
                 new AuthTokenHolder(new AppConfiguration(appComponent.application)), authErrorHandler(),
                 ErrorHandler.INSTANCE));
-        creators.put(app.kyc2.ActiveTradesViewModel.class, () -> new app.kyc2.ActiveTradesViewModel(new TrackerHolder(createListenerGroup()),
+        creators.put(app.kyc2.KycLevelCheckViewModel.class, () -> new app.kyc2.KycLevelCheckViewModel(new TrackerHolder(createListenerGroup()),
                 new RemoteResultRepository(appComponent.retrofit().create(VerificationApi.class))));
         creators.put(kyc.dialog.WarningViewModel.class, () -> new kyc.dialog.WarningViewModel(authErrorHandler()));
         // The KYC level dialog (InfoDialog) that a KYC push's tap opens.

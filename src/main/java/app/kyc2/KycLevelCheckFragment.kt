@@ -42,7 +42,7 @@ class KycLevelCheckFragment : BaseBottomSheetFragment<DialogKycLevelCheckBinding
 
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val viewModel: Lazy<ActiveTradesViewModel> =
+    val viewModel: Lazy<KycLevelCheckViewModel> =
         viewModels(factoryProducer = KycScreenAction(this, 2) as () -> ViewModelProvider.Factory)
 
     /** The levels adapter, built on first access (KycScreenAction builds a new one per call). */
@@ -51,7 +51,7 @@ class KycLevelCheckFragment : BaseBottomSheetFragment<DialogKycLevelCheckBinding
         lazy(LazyThreadSafetyMode.NONE, KycScreenAction(this, 3) as () -> KycLevelAdapter)
 
     /** Opens a tapped level. */
-    val levelNavigator: ActiveTradesViewModel
+    val levelNavigator: KycLevelCheckViewModel
         get() = viewModel.value
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

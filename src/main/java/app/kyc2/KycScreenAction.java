@@ -28,7 +28,7 @@ public final class KycScreenAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 KycLevelDialogCompanion kycLevelDialogCompanion2 = KycLevelCheckFragment.Companion;
-                ActiveTradesViewModel activeTradesViewModel = (ActiveTradesViewModel) this.fragment.viewModel.getValue();
+                KycLevelCheckViewModel activeTradesViewModel = (KycLevelCheckViewModel) this.fragment.viewModel.getValue();
                 activeTradesViewModel.analytics.tracker.track(CloseKycModalEvent.INSTANCE);
                 activeTradesViewModel.uiEvents.post(KycSimpleEvent.retry);
                 return Unit.INSTANCE;

@@ -108,7 +108,7 @@ public final class SendoutConfirmViewModel extends SessionViewModel {
      * type dispatch below. Missing model values are tracked as empty strings.
      */
     public static final void onSendError(SendoutConfirmViewModel sendoutConfirmViewModel, Throwable th2) {
-        sendoutConfirmViewModel.mutableLoadingState.setValue(ErrorEvent.NOT_LOADING);
+        sendoutConfirmViewModel.mutableLoadingState.setValue(ProcessingDialogState.NOT_LOADING);
         SendoutConfirmationModel sendoutConfirmationModel = sendoutConfirmViewModel.confirmationModel;
         String amountSelriRo = sendoutConfirmationModel != null ? sendoutConfirmationModel.getAmountSelriRo() : null;
         if (amountSelriRo == null) {

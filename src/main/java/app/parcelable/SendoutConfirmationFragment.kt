@@ -132,14 +132,14 @@ class SendoutConfirmationFragment : ViewBindingScreen<FragmentSendoutConfirmatio
      * button that cancels the send and leaves the screen (SendoutConfirmAction kind 0); NONE: the
      * retries are used up, and the dialog says so; NOT_LOADING: the dialog goes.
      */
-    private fun onRetryDialog(state: ErrorEvent) {
+    private fun onRetryDialog(state: ProcessingDialogState) {
         dialog?.dismiss()
         dialog = null
-        if (state == ErrorEvent.NOT_LOADING) return
+        if (state == ProcessingDialogState.NOT_LOADING) return
         binding.confirmButton.isEnabled = false
         dialog = AlertDialog.Builder(requireContext())
             .setTitle(R.string.sendout_confirm_processing_title)
-            .setMessage(if (state == ErrorEvent.LOADING) R.string.sendout_confirm_processing_message else R.string.sendout_confirm_processing_delayed)
+            .setMessage(if (state == ProcessingDialogState.LOADING) R.string.sendout_confirm_processing_message else R.string.sendout_confirm_processing_delayed)
             .setCancelable(false)
             .setPositiveButton(R.string.close) { _, _ -> SendoutConfirmAction(this, 0).invoke() }
             .show()

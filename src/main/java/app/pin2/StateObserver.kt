@@ -22,7 +22,7 @@ import app.resetpassword2.CaptchaRequiredState
 import app.resetpassword2.ClearState
 import app.resetpassword2.ClearStateBase
 import app.resetpassword2.CodeAction
-import app.resetpassword2.ChangePasswordErrorCoroutine as CodeInputState
+import app.resetpassword2.CodeInputState
 import app.resetpassword2.CreateNewPasswordAction
 import app.resetpassword2.CreateNewPasswordAction2
 import app.resetpassword2.ErrorMarkerBase

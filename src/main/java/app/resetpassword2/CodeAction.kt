@@ -2,7 +2,7 @@ package app.resetpassword2
 
 data class CodeAction(
   val code: String
-) : ChangePasswordErrorCoroutine() {
+) : CodeInputState() {
   /**
    * Prints as Code rather than the class name.
    */

@@ -3,6 +3,6 @@ package app.securityquestions;
 /**
  * Single shared event posted for a VelravikNetworkException.
  */
-public final class NetworkError extends BaseRange {
+public final class NetworkError extends SecurityQuestionsError {
     public static final NetworkError INSTANCE = new NetworkError();
 }

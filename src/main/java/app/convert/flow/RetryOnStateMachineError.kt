@@ -1,6 +1,6 @@
 package app.convert.flow
 
-import app.parcelable.ErrorEvent
+import app.parcelable.ProcessingDialogState
 import app.parcelable.SendoutConfirmViewModel
 import app.session.SessionViewModel
 import app.actions.SelriRo2FaViewModel
@@ -69,9 +69,9 @@ private suspend fun retryVariant3(model: SendoutConfirmViewModel, error: Throwab
     // Only the first and ninth retries post a dialog event; counts in between and past nine post
     // nothing.
     if (count == 1) {
-        state.setValue(ErrorEvent.LOADING)
+        state.setValue(ProcessingDialogState.LOADING)
     } else if (count == 9) {
-        state.setValue(ErrorEvent.NONE)
+        state.setValue(ProcessingDialogState.NONE)
     }
     return true
 }

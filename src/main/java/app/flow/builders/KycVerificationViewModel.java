@@ -50,10 +50,10 @@ public final class KycVerificationViewModel extends SessionViewModel {
     }
 
     /**
-     * Launches the given action on this view model's scope, wrapped in BaseRange.
+     * Launches the given action on this view model's scope, wrapped in KycVerificationCheckCoroutine.
      */
     public final void launchInScope(Function1 function1) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new BaseRange(this, function1, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new KycVerificationCheckCoroutine(this, function1, null), 3);
     }
 
     /**

@@ -47,7 +47,7 @@ internal class WalletAssetDetailsViewModel(
 ) : BaseFlowHolder<KycState, KycAction, KycVerification>(authErrorHandler, errorHandler),
     AssetDetailsActions {
 
-    private val screenActions = KycState(balance, KycFragmentCompanion, null, false, true)
+    private val screenActions = KycState(balance, WalletContentLoading, null, false, true)
 
     /**
      * A replay of 1 lets the tryEmit in init succeed before the collector subscribes; the
@@ -56,7 +56,7 @@ internal class WalletAssetDetailsViewModel(
     private val refreshSignal = MutableSharedFlow<Unit>(replay = 1)
     private val balanceState = MutableStateFlow(balance)
     private val blockchainSelection = MutableStateFlow<TransferDirection?>(null)
-    private val assetState = MutableStateFlow<WalletContentState>(KycFragmentCompanion)
+    private val assetState = MutableStateFlow<WalletContentState>(WalletContentLoading)
     private val loadingState = MutableStateFlow(false)
 
     override fun getConfig(): KycState =

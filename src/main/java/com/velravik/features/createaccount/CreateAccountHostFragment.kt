@@ -26,7 +26,7 @@ import theme.AppTheme
 import extensions.applyFragmentStatusBar
 import account.flow.CreatePassword
 import account.flow.EmailVerification
-import account.flow.NotificationEvent
+import account.flow.PhoneInput
 import account.flow.PhoneVerification
 import account.flow.SkipAction
 import account.flow.SubmitAction
@@ -142,7 +142,7 @@ class CreateAccountHostFragment : BaseFragment(), EffectHandler {
         when (effect) {
             is CreatePassword -> steps.navigate(com.velravik.wallet.R.id.createPasswordFragment, bundleOf("email" to effect.email))
             is EmailVerification -> steps.navigate(com.velravik.wallet.R.id.signUpEmailVerificationFragment, bundleOf("email" to effect.email))
-            NotificationEvent -> steps.navigate(com.velravik.wallet.R.id.phoneInputFragment)
+            PhoneInput -> steps.navigate(com.velravik.wallet.R.id.phoneInputFragment)
             is PhoneVerification -> steps.navigate(com.velravik.wallet.R.id.phoneVerificationFragment, bundleOf("phone" to effect.phone))
             SubmitAction.INSTANCE, SkipAction.INSTANCE -> DeepLinkNavigator.navigateDeepLink(findNavController(), MainRoute.PIN_CREATE)
         }

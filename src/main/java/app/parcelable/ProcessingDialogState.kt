@@ -5,4 +5,4 @@ package app.parcelable
  * server still processes is retried, NONE once the retries are used up, NOT_LOADING when the send
  * has ended and no dialog shows.
  */
-enum class ErrorEvent { NONE, LOADING, NOT_LOADING }
+enum class ProcessingDialogState { NONE, LOADING, NOT_LOADING }

@@ -21,7 +21,7 @@ import ui.text.MenuIntent
  * levels go to the given callback (a level selection or a verification step) through
  * KycLevelsVerifiedCheck, with the view model's loader and KycErrorHandler for a failure.
  */
-class BaseRange(
+class KycVerificationCheckCoroutine(
     private val viewModel: KycVerificationViewModel,
     private val action: Function1<*, *>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,

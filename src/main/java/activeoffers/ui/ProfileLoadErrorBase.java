@@ -3,5 +3,5 @@ package activeoffers.ui;
 /**
  * Base of the public profile screen's load errors.
  */
-public abstract class VerificationHubEvent {
+public abstract class ProfileLoadErrorBase {
 }

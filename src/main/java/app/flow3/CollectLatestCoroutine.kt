@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * transform still running for the previous value, waits for it to end, and starts the transform
  * for the new one in the scope, so only the latest value's transform runs to completion.
  */
-class ChangePasswordErrorCoroutine(
+class CollectLatestCoroutine(
     val owner: ChannelFlowTransform,
     val collector: FlowCollector<Any?>,
     completion: Continuation<*>?,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * status and answered with the event that KycLevelCheckFragment turns into a dialog or a step of
  * the verification flow.
  */
-class ActiveTradesViewModel(
+class KycLevelCheckViewModel(
     @JvmField val analytics: TrackerHolder,
     private val repository: RemoteResultRepository,
 ) : ViewModel() {

@@ -1,4 +1,4 @@
 package app.securityquestions
 
 /** An error of loading or validating the security questions. */
-abstract class BaseRange
+abstract class SecurityQuestionsError

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation
  * HandleErrorContinuation on a failure); when it ends, the load is no longer running and both
  * status indicators are cleared.
  */
-class ChangePasswordCoroutine(
+class LoadFeedbackPageCoroutine(
     private val viewModel: UserFeedbackViewModel,
     private val args: PageArgs,
     private val refresh: Boolean,

@@ -3,5 +3,5 @@ package app.callbacks3;
 /**
  * VerificationActions' companion; it holds no members of its own.
  */
-public final class ArgsFactory {
+public final class VerificationActionsCompanion {
 }

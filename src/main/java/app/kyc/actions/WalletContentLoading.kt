@@ -1,4 +1,4 @@
 package app.kyc.actions
 
 /** The wallet asset screen's content before its first load has finished. */
-object KycFragmentCompanion : WalletContentState
+object WalletContentLoading : WalletContentState

@@ -1,4 +1,4 @@
 package app.resetpassword2
 
 /** State of the 2FA code input on the password reset screen. */
-abstract class ChangePasswordErrorCoroutine
+abstract class CodeInputState
