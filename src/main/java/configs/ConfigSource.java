@@ -2,7 +2,7 @@ package configs;
 
 import app.constants.Defaults;
 import app.offer.bankaccounts.UseCaseHolder;
-import app.tutorial.KycStatusHolder;
+import app.tutorial.TutorialPreferences;
 import app.tutorial.TutorialStore;
 import app.wallet.holder.TransactionModelHolder;
 import coroutine.suspend.OfferLoader;
@@ -30,7 +30,7 @@ public final class ConfigSource implements Provider {
     public final Object get() {
         switch (kind) {
             case 0:
-                return new KycStatusHolder(new TutorialStore((KycFlowState) first.get()));
+                return new TutorialPreferences(new TutorialStore((KycFlowState) first.get()));
             case 1:
                 return new OfferLoader(Defaults.INSTANCE, new TransactionModelHolder((KycFlowState) first.get()),
                         (UseCaseHolder) second.get());

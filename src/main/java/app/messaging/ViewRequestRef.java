@@ -10,9 +10,9 @@ import java.lang.ref.WeakReference;
  * held.
  */
 public final class ViewRequestRef extends WeakReference {
-    public final IssuingCountriesState request;
+    public final PendingImageRequest request;
 
-    public ViewRequestRef(IssuingCountriesState request, ImageView view, ReferenceQueue queue) {
+    public ViewRequestRef(PendingImageRequest request, ImageView view, ReferenceQueue queue) {
         super(view, queue);
         this.request = request;
     }

@@ -9,7 +9,7 @@ import app.convert.state.ConvertState;
 import app.convert.state.ErrorResult;
 import app.home.balances.ComposeRenderer;
 import app.login.Login2FAState;
-import app.theme.AppThemeViewModel;
+import app.theme.KeyboardWatchEffect;
 import app.twofactor2.TwoFactorContent;
 import app.ui.components.EnumSelectCallback;
 import app.ui.components2.PaymentMethodSections;
@@ -215,7 +215,7 @@ public abstract class KeyboardHeightUtils {
         boolean invalid$iv = $composer.changedInstance(view);
         Object value$iv2 = $composer.rememberedValue();
         if (invalid$iv || value$iv2 == empty) {
-            value$iv2 = new AppThemeViewModel(1, view, keyboardOpen$delegate);
+            value$iv2 = new KeyboardWatchEffect(1, view, keyboardOpen$delegate);
             $composer.updateRememberedValue(value$iv2);
         }
         Function1 function1 = (Function1) value$iv2;

@@ -39,7 +39,7 @@ import app.navigation.HomeNavigator
 import app.provider.wrap.ValueWrapper
 import app.profile2.ProfileData
 import app.blockchain.BlockchainDataUi
-import app.tutorial.KycStatusHolder
+import app.tutorial.TutorialPreferences
 import app.analytics.params.ReceiveScreenTracker
 import app.verification.impl.DefaultReceiveScreenTracker
 import com.velravik.core.common.OpenUrlData
@@ -90,7 +90,7 @@ class HomeViewModel(
     val accountRepository: BiometricSource,
     private val navigationHelper: HomeNavigator,
     val kycEventSender: KycLevelHandler,
-    private val tutorialPreferences: KycStatusHolder,
+    private val tutorialPreferences: TutorialPreferences,
     private val offerFilterStore: ContentCardTracker,
     private val balanceVisibilityStore: BalanceVisibilityStore,
     balanceVisibilitySource: BalanceVisibilityStore,

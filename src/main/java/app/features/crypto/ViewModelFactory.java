@@ -14,7 +14,7 @@ import app.navigation.HomeNavigator;
 import errors.ErrorHandler;
 import app.flow.builders.KycLevelHandler;
 import app.flow.builders.KycVerificationViewModel;
-import app.tutorial.KycStatusHolder;
+import app.tutorial.TutorialPreferences;
 import app.provider.wrap.ValueWrapper;
 import resources.ResourceProvider;
 import app.screen.deps.ScreenDependencies;
@@ -54,7 +54,7 @@ public final class ViewModelFactory extends AbstractSavedStateViewModelFactory {
         BiometricSource biometricSource = (BiometricSource) dependencies.kycService.get();
         HomeNavigator documentHandler = (HomeNavigator) dependencies.networkMonitor.get();
         KycLevelHandler kycLevelHandler = (KycLevelHandler) dependencies.dispatcherProvider.get();
-        KycStatusHolder tutorialDependencies = (KycStatusHolder) dependencies.verificationApi.get();
+        TutorialPreferences tutorialDependencies = (TutorialPreferences) dependencies.verificationApi.get();
         // The home cards' tracker over the screens' analytics listeners (the slot beside it holds the KYC presenter).
         ContentCardTracker presenter = new ContentCardTracker(new app.cards.ContentCardDependencies(new app.cards.ContentCardEventFactory()), dependencies.analyticsLogger.component.createListenerGroup());
         BalanceVisibilityStore balanceStore = (BalanceVisibilityStore) dependencies.balanceStore.get();

@@ -8,7 +8,7 @@ import app.convert.state.ErrorResult;
 import motion.ItemKeyLambda;
 import app.lightning2.LightningTransactionGroupItem;
 import app.lists.ContentTypeLambda;
-import app.selectors.UnaryOperationLogger;
+import app.selectors.TransactionKeySelector;
 import app.ui.components.ActionContentRenderer;
 import app.ui.components.ContentRenderer;
 import app.wallet.transactions.WalletTransactionGroupItem;
@@ -116,7 +116,7 @@ public final class TransactionListContent implements Function1 {
                 androidx.compose.runtime.internal.ComposableLambdaImpl composableLambdaHeader = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1573101161, true, new ContentRenderer(3, g));
                 x_2.H(lazyListScope, composableLambdaHeader);
                 ArrayList items2 = list3;
-                UnaryOperationLogger keySelector = new UnaryOperationLogger(6);
+                TransactionKeySelector keySelector = new TransactionKeySelector(6);
                 int itemCount = items2.size();
                 // The key and content-type lambdas both capture items2, the same list whose size
                 // gives itemCount.

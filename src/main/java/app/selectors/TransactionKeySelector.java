@@ -5,10 +5,10 @@ import app.lightning2.LightningTransactionData;
 import kotlin.jvm.functions.Function1;
 
 /** The key of a row of a lazy list (kind 6: a Lightning transaction, keyed by its id). */
-public final class UnaryOperationLogger implements Function1<Object, Object> {
+public final class TransactionKeySelector implements Function1<Object, Object> {
     public final int kind;
 
-    public UnaryOperationLogger(int kind) {
+    public TransactionKeySelector(int kind) {
         this.kind = kind;
     }
 

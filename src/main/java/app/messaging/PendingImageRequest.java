@@ -3,5 +3,5 @@ package app.messaging;
 /**
  * An image request waiting for its target view (held weakly by ViewRequestRef).
  */
-public final class IssuingCountriesState {
+public final class PendingImageRequest {
 }

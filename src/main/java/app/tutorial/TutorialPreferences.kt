@@ -3,7 +3,7 @@ package app.tutorial
 import kyc.KycFlowState
 
 /** Where the home tutorial keeps its "seen" flag: the app's settings. */
-class KycStatusHolder(val store: TutorialStore)
+class TutorialPreferences(val store: TutorialStore)
 
 /** The settings file the tutorial flags are written to. */
 class TutorialStore(val preferences: KycFlowState)

@@ -11,7 +11,7 @@ import app.ui4.KeyboardHeightUtils
  * The keyboard watch of KeyboardHeightUtils (kind 1): while the effect lasts, every layout pass of
  * [view]'s tree updates [keyboardOpen]; disposing it removes the listener.
  */
-class AppThemeViewModel(
+class KeyboardWatchEffect(
     val kind: Int,
     private val view: View,
     private val keyboardOpen: MutableState<Boolean>,
