@@ -21,7 +21,6 @@ import androidx.compose.ui.unit.sp
 import app.R
 import app.convert.state.DownloadLoading
 import app.convert.state.ErrorResult
-import app.data.ValueTriple
 import app.settings.CodeInput
 import app.settings.EmailVerificationState
 import app.ui4.bodyTextStyle
@@ -99,7 +98,7 @@ fun showEmailVerification(
 }
 
 @Suppress("UNCHECKED_CAST")
-fun encodeTriple(triple: ValueTriple<*, Double, Double>): String {
+fun encodeTriple(triple: Triple<*, Double, Double>): String {
     val header = arrayOf(176)
     // This keeps the high nibble and sets the low nibble to 0xF, so 176 becomes 191.
     header[0] = header[0] and 0xf0 or 0xf
