@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.retry
 import app.connection.status.CredentialsDomainModel
 import app.flow.FlowCreator
-import app.flowmap.FlowMapCollector7
+import app.features.events.FlowMapCollector
 import app.flow.builders.CollectorSwitch
 import app.collect.OnboardingFlow
 import app.realtime.PubNubSubscribeCoroutine
@@ -62,7 +62,7 @@ internal class SolroNixLoader(
 
         // Start from an empty message list without history
         val emptyMessages = Messages(emptyList(), false)
-        val accumulated = FlowMapCollector7(emptyMessages, updates, WalletSuspendLambda(9, deps, null), 2)
+        val accumulated = FlowMapCollector<Messages>(emptyMessages, updates, WalletSuspendLambda(9, deps, null), 2)
         val messages = OnboardingFlow(9, CollectorSwitch(10, accumulated), deps)
         val first = CollectorSwitch(14, FlowCollectorWrapper(shared, 5))
         val second = CollectorSwitch(15, FlowCollectorWrapper(shared, 6))
