@@ -211,18 +211,18 @@ class CallbackDispatcher(
             }
 
             2 -> {
-                val ui = p1 as ChangePasswordSubmitCoroutine?
+                val ui = p1 as HostStep?
                 val f = receiver as VerifyEmailHostFragment
                 // A null state does nothing. Any non-null value other than the two steps throws
                 // NoWhenBranchMatchedException.
                 if (ui != null) {
-                    if (ui == ChangePasswordErrorCoroutine.openEmailStep) {
+                    if (ui == HostSteps.openEmailStep) {
                         CoroutineLauncher.navigateSafely(
                             FragmentNavController.find(f),
                             NavDirections2(2131362433)
                         )
                     } else {
-                        if (ui != ChangePasswordErrorCoroutine.openPhoneStep) {
+                        if (ui != HostSteps.openPhoneStep) {
                             throw NoWhenBranchMatchedException()
                         }
                         val d = FragmentNavController.find(f)

@@ -1,13 +1,13 @@
 package app.auth.nav
 
 /** A step that the email verification host opens (CallbackDispatcher kind 2). */
-class ChangePasswordSubmitCoroutine internal constructor()
+class HostStep internal constructor()
 
 /** The email verification host's two steps: the email code, then the phone number. */
-object ChangePasswordErrorCoroutine {
+object HostSteps {
     @JvmField
-    val openEmailStep = ChangePasswordSubmitCoroutine()
+    val openEmailStep = HostStep()
 
     @JvmField
-    val openPhoneStep = ChangePasswordSubmitCoroutine()
+    val openPhoneStep = HostStep()
 }
