@@ -115,7 +115,7 @@ class ComposeContentLambda(firstArg: Any?, secondArg: Any?, thirdArg: Any?, case
                     composer.updateRememberedValue(sendIntent)
                 }
                 composer.endReplaceGroup()
-                HomeScreen(firstArg as app.tiles.CrossfadeState<HomeUIData>, state, sendIntent as Function1<Any?, Unit>, composer, 0)
+                HomeScreen(firstArg as app.tiles.EffectQueue<HomeUIData>, state, sendIntent as Function1<Any?, Unit>, composer, 0)
             }
             1 -> {
                 val receiveCryptoState = firstArg as ReceiveCryptoState

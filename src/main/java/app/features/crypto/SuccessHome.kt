@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.findFragment
 import app.convert.state.SuccessResult
 import app.market.MarketPriceItem
-import app.tiles.CrossfadeState
+import app.tiles.EffectQueue
 import app.marketplace.UiActionHandler
 import app.ui.components.ErrorScreen
 import app.ui4.LoadingPlaceholder
@@ -48,7 +48,7 @@ import androidx.compose.material3.MaterialTheme
  * the fragment queues in home are carried out by the fragment.
  */
 @Composable
-fun SuccessHome(home: CrossfadeState<HomeUIData>, state: HomeUiState) {
+fun SuccessHome(home: EffectQueue<HomeUIData>, state: HomeUiState) {
     val fragment = LocalView.current.findFragment<HomeFragment>()
     val pending = home.pendingCount
     LaunchedEffect(pending) {

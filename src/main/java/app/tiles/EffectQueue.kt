@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
  * arrival order, each once.
  */
 @Stable
-class CrossfadeState<T> {
+class EffectQueue<T> {
     private val pending = mutableStateListOf<T>()
 
     /** How many values wait to be taken; reading it subscribes the reader to new ones. */
@@ -27,4 +27,4 @@ class CrossfadeState<T> {
 }
 
 @Composable
-fun <T> rememberCrossfadeState(): CrossfadeState<T> = remember { CrossfadeState() }
+fun <T> rememberCrossfadeState(): EffectQueue<T> = remember { EffectQueue() }
