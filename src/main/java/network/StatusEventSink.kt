@@ -1,7 +1,7 @@
 package network
 
 import android.content.Context
-import app.dialog.DefaultsCompanion
+import app.dialog.ScreenMessage
 import navigation.ActivityNavHost
 
 /**
@@ -12,6 +12,6 @@ class StatusEventSink(val context: Context, val host: ActivityNavHost) {
     val events = Events()
 
     inner class Events {
-        fun send(element: DefaultsCompanion) = host.show(element)
+        fun send(element: ScreenMessage) = host.show(element)
     }
 }

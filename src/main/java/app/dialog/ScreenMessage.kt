@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * A message shown over the screen: its texts, severity, haptic feedback and duration.
  */
-interface DefaultsCompanion {
+interface ScreenMessage {
     val type: Severity
     val isWithHapticFeedback: Boolean
 
