@@ -19,7 +19,7 @@ import app.verification.domain.CountryDomainModel;
 import com.velravik.domain.features.lightning.models.LightningDepositDomainModel;
 import com.velravik.domain.features.lightning.models.LightningTransactionDomainModel;
 import com.velravik.domain.features.phonenumber.models.CountryCodeDomainModel;
-import comparisons.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 import events.TrackedEvent;
 import links.OpenUrlEvent;
 import ordering.OrderedEntry;
@@ -50,34 +50,34 @@ public final class SortingComparator implements Comparator {
                 // Arguments are swapped, so this sorts newest first. Cases 1, 9, 10, 11, 15, 16,
                 // 20 and 23 do the same; cases 3, 12, 19, 21 and 22 keep the natural ascending
                 // order.
-                return ComparisonUtils.compareValues(((TrackedEvent) obj2).timestamp, ((TrackedEvent) obj).timestamp);
+                return ComparisonsKt.compareValues(((TrackedEvent) obj2).timestamp, ((TrackedEvent) obj).timestamp);
             case 1:
-                return ComparisonUtils.compareValues(((TransactionItemDomainModel) obj2).getTimestamp(), ((TransactionItemDomainModel) obj).getTimestamp());
+                return ComparisonsKt.compareValues(((TransactionItemDomainModel) obj2).getTimestamp(), ((TransactionItemDomainModel) obj).getTimestamp());
             case 2:
                 // Ascending by top edge, so views higher on screen come first.
                 return ((View) obj).getTop() - ((View) obj2).getTop();
             case 3:
-                return ComparisonUtils.compareValues(((OpenUrlEvent) obj).url, ((OpenUrlEvent) obj2).url);
+                return ComparisonsKt.compareValues(((OpenUrlEvent) obj).url, ((OpenUrlEvent) obj2).url);
             case 4:
                 // Reversed arguments give a descending order on the isPhysical result.
-                return ComparisonUtils.compareValues(GiftCardViewModel.isPhysical((String) obj2), GiftCardViewModel.isPhysical((String) obj));
+                return ComparisonsKt.compareValues(GiftCardViewModel.isPhysical((String) obj2), GiftCardViewModel.isPhysical((String) obj));
             case 5:
                 // Natural ordering; case 14 is identical. Elements must be mutually Comparable.
                 return ((Comparable) obj).compareTo((Comparable) obj2);
             case 6:
-                return ComparisonUtils.compareValues(((Method) obj).getName(), ((Method) obj2).getName());
+                return ComparisonsKt.compareValues(((Method) obj).getName(), ((Method) obj2).getName());
             case 7:
-                return ComparisonUtils.compareValues(((Field) obj).getName(), ((Field) obj2).getName());
+                return ComparisonsKt.compareValues(((Field) obj).getName(), ((Field) obj2).getName());
             case 8:
                 return ((OrderedEntry) obj).order - ((OrderedEntry) obj2).order;
             case 9:
-                return ComparisonUtils.compareValues(((TimestampedValue) obj2).timestamp, ((TimestampedValue) obj).timestamp);
+                return ComparisonsKt.compareValues(((TimestampedValue) obj2).timestamp, ((TimestampedValue) obj).timestamp);
             case 10:
-                return ComparisonUtils.compareValues(((LightningDepositDomainModel) obj2).getCreatedAt(), ((LightningDepositDomainModel) obj).getCreatedAt());
+                return ComparisonsKt.compareValues(((LightningDepositDomainModel) obj2).getCreatedAt(), ((LightningDepositDomainModel) obj).getCreatedAt());
             case 11:
-                return ComparisonUtils.compareValues(((DateItem) ((TransactionGroup) obj2).header).date, ((DateItem) ((TransactionGroup) obj).header).date);
+                return ComparisonsKt.compareValues(((DateItem) ((TransactionGroup) obj2).header).date, ((DateItem) ((TransactionGroup) obj).header).date);
             case 12:
-                return ComparisonUtils.compareValues(((LightningTransactionDomainModel) obj).getCreatedAt(), ((LightningTransactionDomainModel) obj2).getCreatedAt());
+                return ComparisonsKt.compareValues(((LightningTransactionDomainModel) obj).getCreatedAt(), ((LightningTransactionDomainModel) obj2).getCreatedAt());
             case 13:
                 WeakHashMap viewAnimators = ViewState.viewAnimators;
                 float firstZ = ViewCompat.getZ((View) obj);
@@ -94,9 +94,9 @@ public final class SortingComparator implements Comparator {
             case 14:
                 return ((Comparable) obj).compareTo((Comparable) obj2);
             case 15:
-                return ComparisonUtils.compareValues(((LightningDepositDomainModel) obj2).getCreatedAt(), ((LightningDepositDomainModel) obj).getCreatedAt());
+                return ComparisonsKt.compareValues(((LightningDepositDomainModel) obj2).getCreatedAt(), ((LightningDepositDomainModel) obj).getCreatedAt());
             case 16:
-                return ComparisonUtils.compareValues(((LightningTransactionDomainModel) obj2).getUpdatedAt(), ((LightningTransactionDomainModel) obj).getUpdatedAt());
+                return ComparisonsKt.compareValues(((LightningTransactionDomainModel) obj2).getUpdatedAt(), ((LightningTransactionDomainModel) obj).getUpdatedAt());
             case 17:
                 // Ascending by field a.
                 return ((u_2) obj).a - ((u_2) obj2).a;
@@ -125,15 +125,15 @@ public final class SortingComparator implements Comparator {
                     return 0;
                 }
             case 19:
-                return ComparisonUtils.compareValues(((CountryCodeDomainModel) obj).getCountryName(), ((CountryCodeDomainModel) obj2).getCountryName());
+                return ComparisonsKt.compareValues(((CountryCodeDomainModel) obj).getCountryName(), ((CountryCodeDomainModel) obj2).getCountryName());
             case 20:
-                return ComparisonUtils.compareValues(((TransactionItemDomainModel) obj2).getTimestamp(), ((TransactionItemDomainModel) obj).getTimestamp());
+                return ComparisonsKt.compareValues(((TransactionItemDomainModel) obj2).getTimestamp(), ((TransactionItemDomainModel) obj).getTimestamp());
             case 21:
-                return ComparisonUtils.compareValues(((RateDomainModel) obj).timestamp, ((RateDomainModel) obj2).timestamp);
+                return ComparisonsKt.compareValues(((RateDomainModel) obj).timestamp, ((RateDomainModel) obj2).timestamp);
             case 22:
-                return ComparisonUtils.compareValues(((CountryDomainModel) obj).getName(), ((CountryDomainModel) obj2).getName());
+                return ComparisonsKt.compareValues(((CountryDomainModel) obj).getName(), ((CountryDomainModel) obj2).getName());
             case 23:
-                return ComparisonUtils.compareValues(((SolroNixMessageDomainModel) obj2).timestampMillis, ((SolroNixMessageDomainModel) obj).timestampMillis);
+                return ComparisonsKt.compareValues(((SolroNixMessageDomainModel) obj2).timestampMillis, ((SolroNixMessageDomainModel) obj).timestampMillis);
             case 24:
                 // Ascending by the first element; every array needs at least one element.
                 return ((int[]) obj)[0] - ((int[]) obj2)[0];
@@ -153,7 +153,7 @@ public final class SortingComparator implements Comparator {
             default:
                 // Covers every kind not listed above. Locale.ROOT lowercasing keeps the order the
                 // same whatever the device locale is, for example under Turkish dotted-I rules.
-                return ComparisonUtils.compareValues(((LanguageDomainModel) obj).getLanguageName().toLowerCase(Locale.ROOT), ((LanguageDomainModel) obj2).getLanguageName().toLowerCase(Locale.ROOT));
+                return ComparisonsKt.compareValues(((LanguageDomainModel) obj).getLanguageName().toLowerCase(Locale.ROOT), ((LanguageDomainModel) obj2).getLanguageName().toLowerCase(Locale.ROOT));
         }
     }
 
