@@ -258,7 +258,7 @@ class ViewModelCallbackReference(
                 // A null result leaves every state untouched. The three values are set in this
                 // order: result, state, then navigation.
                 if (p1 != null) {
-                    viewModel._verifyResult.setValue(VerifyResult.Failed)
+                    viewModel._verifyResult.setValue(VerifyResult.Success)
                     viewModel._verifyEvent.setValue(VerifyState.Loading)
                     viewModel._navigationEvent.setValue(SecuritySetupSuccess(viewModel.twoFactorData))
                 }
