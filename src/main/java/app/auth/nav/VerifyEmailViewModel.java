@@ -19,7 +19,6 @@ import app.ui7.LiveDataCombiner;
 import app.validation.CodeValidator;
 import flow.FlowFactory;
 import flow.VerifyServiceHolder;
-import kotlin.Unit;
 
 /**
  * Each view field is the same object as its input. loadingInput starts as FALSE, while the other
@@ -210,7 +209,7 @@ public final class VerifyEmailViewModel extends SessionViewModel {
 
     /** A resent code is reported once through resendEventView. */
     public final void onCodeResent() {
-        resendEventInput.setValue(Unit.INSTANCE);
+        resendEventInput.setValue(ResendEvent.RESEND);
     }
 
     /** The resend countdown; a verification attempt puts it back to idle. */
