@@ -45,7 +45,10 @@ public final class BackPressCallback extends OnBackPressedCallback {
                     fragmentManager.popBackStackImmediate();
                     break;
                 } else {
+                    // Off while the press is passed on, or the dispatcher would hand it straight back here.
+                    setEnabled(false);
                     ((androidx.activity.OnBackPressedDispatcherOwner) fragmentManager.getHost().onGetHost()).getOnBackPressedDispatcher().onBackPressed();
+                    setEnabled(true);
                     break;
                 }
             default:
