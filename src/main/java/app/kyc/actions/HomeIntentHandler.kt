@@ -23,7 +23,7 @@ class HomeIntentHandler(private val intent: TextItem, private val viewModel: Wal
                 viewModel.eventTracker.trackHedgingClick(currencyCode, CurrencySelectionSource.QUICK_ACTION)
                 // Hedging always starts with this currency and no balances.
                 val args = HedgingArgsData2(currencyCode, emptyMap())
-                viewModel.handleEffect(IssuingCountriesState(args))
+                viewModel.handleEffect(Hedging(args))
             }
 
             is ResultFailure -> {
