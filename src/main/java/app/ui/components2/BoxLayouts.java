@@ -12,7 +12,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class BoxLayouts {
     /**
-     * defaultFlags bit 1 defaults modifier, bit 2 backgroundColor and bit 8 padding. Each
+     * defaultFlags bit 1 defaults modifier, 2 backgroundColor, 4 borderColor and 8 padding. Each
      * parameter owns three bits of the dirty mask: 2 means unchanged, 4 changed, and both bits are
      * set for a defaulted parameter.
      */
@@ -36,10 +36,9 @@ public abstract class BoxLayouts {
             // colour is always reported as unchanged.
             dirty |= ((defaultFlags & 2) == 0 && composer.changed(backgroundColor)) ? 32 : 16;
         }
-        // The border slot is always reported as unchanged, because a defaults pass replaces
-        // borderColor from the theme whatever the caller passed.
+        // Like the background, the border only counts as changed when the caller supplied it.
         if ((changedFlags & 384) == 0) {
-            dirty |= 128;
+            dirty |= ((defaultFlags & 4) == 0 && composer.changed(borderColor)) ? 256 : 128;
         }
         int paddingDefault = defaultFlags & 8;
         if (paddingDefault != 0) {
@@ -64,7 +63,9 @@ public abstract class BoxLayouts {
                 if ((defaultFlags & 2) != 0) {
                     backgroundColor = ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).surface.primary;
                 }
-                borderColor = ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).surface.border;
+                if ((defaultFlags & 4) != 0) {
+                    borderColor = ((ColorScheme) composer.consume(ThemeDefaults.defaultShapes)).surface.border;
+                }
                 if (paddingDefault != 0) {
                     // The default padding is 12.
                     padding = 12;
