@@ -135,7 +135,7 @@ object SendoutComposables {
         }
         // Shows the other side of the conversion. In crypto mode label is suffixed with
         // currencyLabel, otherwise with currency.value.
-        val subtitleText = remember(label, type) {
+        val subtitleText = remember(label, type, currency, currencyLabel) {
             when (type) {
                 CurrencyType.CRYPTO -> "~ $label $currencyLabel"
                 else -> "~ $label ${currency.value}"
