@@ -125,7 +125,7 @@ class AppHelpers :
         fun parseQueryParams(uri: URI): Map<String, String> {
             val query = uri.query ?: return emptyMap()
             return query.split('&').mapNotNull { pair ->
-                runCatching { pair.split('=').let { it[0] to it[1] } }.getOrNull()
+                runCatching { pair.split('=', limit = 2).let { it[0] to it[1] } }.getOrNull()
             }.toMap()
         }
 
