@@ -63,7 +63,6 @@ public final class SavePreferencesCoroutine extends SuspendLambda implements
           result = (NotificationPreferencesDomainModel) this.result;
       viewModel.onPreferencesLoaded(result);
       viewModel.mutableNetworkError.setValue(SaveState.Saved);
-      viewModel.setAttempts(0);
       // Lowercased for analytics; for example, a group named SMS is sent as "sms".
       String activeGroup = result.activeGroup.name().toLowerCase(Locale.ENGLISH);
 
@@ -85,6 +84,7 @@ public final class SavePreferencesCoroutine extends SuspendLambda implements
       }
 
       int attemptCount = viewModel.getAttempts();
+      viewModel.setAttempts(0);
       Boolean systemEnabled = (Boolean) viewModel.notificationsEnabled.getValue();
       // A missing LiveData value is reported as false.
       boolean notificationsEnabled = systemEnabled != null ? systemEnabled.booleanValue() : false;
