@@ -98,6 +98,15 @@ fun whilePaused(during: () -> Unit) {
     running?.resume()
 }
 
+/** Closes the running MainActivity with its state saved, as the system reclaims it, and makes it again from that state; returns the new one. */
+fun remakeFromSavedState(): MainActivity {
+    val saved = android.os.Bundle()
+    val intent = running!!.get().intent
+    running?.pause()?.stop()?.saveInstanceState(saved)?.destroy()
+    freshComposeDispatcher()
+    return Robolectric.buildActivity(MainActivity::class.java, intent).setup(saved).also { running = it; layOutComposeEachFrame(it.get()) }.get()
+}
+
 /** Closes the running app and starts it again (by [intent]), with what it stored (a restart of its process); returns the new activity. */
 fun Backend.restartApp(intent: Intent? = null): MainActivity {
     running?.pause()?.stop()?.destroy()

@@ -19,6 +19,7 @@ import backend.Trade
 import backend.User
 import backend.createPin
 import backend.pushTap
+import backend.remakeFromSavedState
 import androidx.test.platform.app.InstrumentationRegistry
 import backend.followStartedActivity
 import backend.idleFor
@@ -265,6 +266,22 @@ class TradeJobTest {
         val pdf = java.io.File(activity.cacheDir, "receipt.pdf").apply { writeBytes("%PDF-1.4 receipt".toByteArray()) }
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(pdf)))
         waitUntil("the file is uploaded") { backend.files.values.any { it.contentEquals(pdf.readBytes()) } }
+    }
+
+    /** The attachment source picker, open as the system remakes the screen from its saved state, closes rather than crash on a tap. */
+    @Test
+    fun theAttachmentSourcePickerRemadeFromSavedStateCloses() {
+        val seller = User(backend.newId(), "seller@example.com", "seller", "pw-seller")
+        openTradeFromTheList(seller, tradeStartedByTheBuyer(seller, paid = false))
+        waitForText(text(R.string.label_trade_id))
+        tapIconButton(0)
+        waitForText(text(R.string.attachment_source_files))
+        val turned = remakeFromSavedState()
+        waitForText(text(R.string.label_trade_id))
+        waitUntil("the picker closes") { text(R.string.attachment_source_files) !in texts() }
+        tapIconButton(0)
+        tapText(text(R.string.attachment_source_files))
+        waitFor("the document picker") { shadowOf(turned).nextStartedActivityForResult }
     }
 
     /** The buyer writes in the trade's chat by its input bar and marks the trade paid by the screen's button (a second tap confirms). */

@@ -33,6 +33,8 @@ class AttachmentSourcePickerFragment : BaseComposeFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, 2132083041)
+        // Made again by the system (a rotation, a restored process) without show, it has no view model: it closes.
+        if (!this::viewModel.isInitialized) dismiss()
     }
 
     @Composable
