@@ -147,7 +147,7 @@ public final class GiftCardFragmentAction implements Function0 {
                         && code.toCharArray().length <= 20 ? CodeValidationResult.VALID
                         : CodeValidationResult.INVALID;
 
-                // Only ordinal 0 leaves this false. Every other ordinal writes a status and
+                // Only ordinal 5, VALID, leaves this false. Every other ordinal writes a status and
                 // returns before submitting, and reordering CodeValidationResult's constants
                 // changes which status each result gets.
                 boolean skipSubmit = false;
@@ -155,6 +155,8 @@ public final class GiftCardFragmentAction implements Function0 {
                 // Cases follow the declaration order of CodeValidationResult
                 switch (codeValidationResult.ordinal()) {
                     case 0:
+                        validationStatus.setValue(InputValidationStatus.INVALID);
+                        skipSubmit = true;
                         break;
                     case 1:
                         validationStatus.setValue(InputValidationStatus.HAS_SPACE);
@@ -171,7 +173,6 @@ public final class GiftCardFragmentAction implements Function0 {
                         break;
                     case 5:
                         validationStatus.setValue(InputValidationStatus.VALID);
-                        skipSubmit = true;
                         break;
                     case 6:
                         validationStatus.setValue(InputValidationStatus.INVALID);
