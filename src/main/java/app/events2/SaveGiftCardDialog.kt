@@ -40,7 +40,7 @@ class SaveGiftCardDialog : BaseFragment<DialogSaveGiftCardBinding>(
             giftCardName
         )
 
-        // Every navigation event only closes this dialog.
+        // Every navigation event closes this dialog; the save button's also calls onSaveClicked.
         observe(viewModel.publicEvents, ::onNavigation)
 
         // Clicks run in the fragment lifecycle's coroutine scope, so pending work is cancelled
@@ -56,10 +56,11 @@ class SaveGiftCardDialog : BaseFragment<DialogSaveGiftCardBinding>(
     }
 
     /**
-     * The event's value is ignored, so every destination simply dismisses.
+     * Every event dismisses; the primary button's (error) then hands on to the host's onSaveClicked.
      */
     private fun onNavigation(navigation: Any?) {
         dismiss()
+        if (navigation === NavigationEvent.error) onSaveClicked?.invoke()
     }
 
     companion object {
