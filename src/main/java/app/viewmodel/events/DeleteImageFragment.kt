@@ -18,7 +18,7 @@ public class DeleteImageFragment : BaseFragment<DialogDeleteImageBinding>(Delete
 
   private val imageTypeArg: ImageType by FragmentArgument()
 
-  private var callback: Callback? = null
+  var callback: Callback? = null
 
   /** The view model's lazy, as the click actions (EventDispatchAction) read it. */
   @JvmField
