@@ -66,9 +66,9 @@ class UnusedGiftCardsBottomSheetDialogFragment :
         viewModelDelegate.entity = dataModel
         // When items is null, neither the list source nor the count source receives a value.
         if (viewModelDelegate.entity!!.items != null) {
-            // Passing null checks the leading add-card row. cardCount is read afterwards because
+            // The kept selection (none: the add-card row) is checked. cardCount is read afterwards because
             // buildCardItems sets it.
-            viewModelDelegate.cardItems.setValue(viewModelDelegate.buildCardItems(null))
+            viewModelDelegate.cardItems.setValue(viewModelDelegate.buildCardItems(viewModelDelegate.selectedCardId))
             viewModelDelegate.unsavedCountSource.setValue(viewModelDelegate.cardCount)
         }
     }
