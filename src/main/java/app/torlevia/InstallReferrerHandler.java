@@ -118,7 +118,7 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
                     this.logger.getClass();
                     AppHelpers.reportException(e);
                 } catch (RemoteException e) {
-                    throw new RuntimeException(e);
+                    AppHelpers.reportException(e);
                 }
             }
         }
