@@ -8,6 +8,8 @@ import com.geetest.sdk.GT3ErrorBean;
 import com.geetest.sdk.GT3GeetestUtils;
 import com.geetest.sdk.GT3Listener;
 
+import com.velravik.data.exceptions.GeetestCaptchaException;
+
 import coroutines.CoroutineLauncher;
 
 import formatting.LogFormatter;
@@ -21,7 +23,7 @@ import timber.log.Timber;
 
 /**
  * Routes GeeTest listener events to the controller. Apart from the button click and the dialog
- * result, callbacks only log.
+ * result (and a failure, which reaches the failure callback), callbacks only log.
  */
 public final class Gt3Callback extends GT3Listener {
     public final CaptchaController controller;
@@ -81,8 +83,13 @@ public final class Gt3Callback extends GT3Listener {
 
     @Override // com.geetest.sdk.GT3Listener
     public final void onFailed(GT3ErrorBean errorBean) {
-        // Failures are only logged. failureCallback is never invoked from this listener.
+        // A failure reaches the caller's failureCallback as a GeetestCaptchaException.
         Timber.v("GT3Listener.onFailed with errorBean = [" + errorBean + ']');
+        Function1 function1 = this.controller.failureCallback;
+        // release() clears this callback, so a failure arriving after release reaches no caller.
+        if (function1 != null) {
+            function1.invoke(new GeetestCaptchaException());
+        }
     }
 
     @Override // com.geetest.sdk.GT3Listener
