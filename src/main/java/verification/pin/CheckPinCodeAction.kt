@@ -17,7 +17,7 @@ class CheckPinCodeAction(
         val pinRetypeEvent = viewModel.pinRetypeEvent
 
         if (pinCode != viewModel.currentPin) {
-            enterPinResult.setValue(EnterPinResult.SUCCESS)
+            enterPinResult.setValue(EnterPinResult.FAILURE)
             pinRetypeEvent.setValue(PinRetypeEvent.FAILURE)
 
             return
@@ -28,6 +28,6 @@ class CheckPinCodeAction(
         }
 
         pinRetypeEvent.setValue(PinRetypeEvent.SUCCESS)
-        enterPinResult.setValue(EnterPinResult.FAILURE)
+        enterPinResult.setValue(EnterPinResult.SUCCESS)
     }
 }
