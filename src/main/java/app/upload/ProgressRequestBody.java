@@ -35,7 +35,7 @@ public final class ProgressRequestBody extends RequestBody {
     }
 
     @Override
-    public final void writeTo(BufferedSink sink) {
+    public final void writeTo(BufferedSink sink) throws IOException {
         // Every write passes through the progress sink before reaching the real sink.
         UploadProgressSink progressSink = new UploadProgressSink(sink, this, this.progressHolder);
         BufferedSink bufferedSink = Okio.buffer(progressSink);
@@ -44,6 +44,7 @@ public final class ProgressRequestBody extends RequestBody {
             bufferedSink.flush();
         } catch (IOException e) {
             Timber.Forest.e(e);
+            throw e;
         }
     }
 }
