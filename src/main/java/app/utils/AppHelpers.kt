@@ -21,6 +21,7 @@ import callbacks.BitmapCallback
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.net.Uri
 import android.util.Size
 
 import androidx.camera.core.DynamicRange
@@ -123,9 +124,9 @@ class AppHelpers :
         /** Query parameters of the URI; malformed pairs are skipped. */
         @JvmStatic
         fun parseQueryParams(uri: URI): Map<String, String> {
-            val query = uri.query ?: return emptyMap()
+            val query = uri.rawQuery ?: return emptyMap()
             return query.split('&').mapNotNull { pair ->
-                runCatching { pair.split('=', limit = 2).let { it[0] to it[1] } }.getOrNull()
+                runCatching { pair.split('=', limit = 2).let { Uri.decode(it[0]) to Uri.decode(it[1]) } }.getOrNull()
             }.toMap()
         }
 
