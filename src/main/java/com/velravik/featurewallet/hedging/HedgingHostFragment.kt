@@ -32,6 +32,13 @@ class HedgingHostFragment : ViewBindingScreen<ContainerBinding>(HedgingHostInfla
         sessionHolder.client.dispatch(ConvertScreen(data))
     }
 
+    override fun onDestroyView() {
+        // The holder outlives this view: commands sent until the next onViewCreated wait there
+        // instead of reaching the destroyed container and keeping its activity.
+        sessionHolder.settings.unregister()
+        super.onDestroyView()
+    }
+
     /**
      * A null screen name is returned here, unlike fragments that report a fixed name.
      */
