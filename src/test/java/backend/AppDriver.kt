@@ -233,6 +233,12 @@ fun isTappable(text: String) = shown().any { it.tap != null && text in it.string
 /** Types [text] into the field whose label, hint or value is [label], once it is shown. */
 fun typeInto(label: String, text: String) = waitFor("a field \"$label\"") { shown().firstOrNull { it.type != null && label in it.strings }?.type }.invoke(text)
 
+/** Types [text] at the cursor of the Compose field that holds [value], as the next key of a keyboard does. */
+fun typeAtCursor(value: String, text: String) = waitFor("a field holding \"$value\"") {
+    composeViews().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+        .firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == value }?.config?.getOrNull(SemanticsActions.InsertTextAtCursor)?.action
+}.invoke(AnnotatedString(text))
+
 /** Taps the view [id] of the screen shown (a row that shows no text of its own), once it is shown and enabled. */
 fun FragmentActivity.tapView(id: Int) =
     waitFor("the view ${resources.getResourceEntryName(id)}") { findViewById<View>(id)?.takeIf { it.isShown && it.isEnabled } }.performClick()

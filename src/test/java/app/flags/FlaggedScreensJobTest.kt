@@ -18,6 +18,7 @@ import backend.startSignedIn
 import backend.tapListItem
 import backend.tapText
 import backend.tapView
+import backend.typeAtCursor
 import backend.text
 import backend.totp
 import backend.texts
@@ -139,8 +140,8 @@ class FlaggedScreensJobTest {
 
     /**
      * The newer convert screen (its flag on), which the menu's deep link opens inside its nested graph, shows the
-     * backend's rate (its PubNub rate channel), refuses an amount over the rate's maximum, and converts through its
-     * confirmation: the backend's balances move by the amount at that rate.
+     * backend's rate (its PubNub rate channel), keeps digits typed one after another in order, refuses an amount over
+     * the rate's maximum, and converts through its confirmation: the backend's balances move by the amount at that rate.
      */
     @Test
     fun theNewerConvertScreenConvertsAtTheBackendsRate() {
@@ -152,7 +153,11 @@ class FlaggedScreensJobTest {
         waitUntil("the convert screen") { activity.screens().last().javaClass.simpleName == "ConvertCryptoFragment" }
         waitForText("1 BTC = 60000 USDT")
         val overMaximum = text(R.string.limit_message_text).format("1000000", "BTC")
-        typeInto("", "2000000")
+        // Typed one digit after another, each lands after the one before.
+        typeInto("", "1")
+        typeAtCursor("1", "2")
+        waitUntil("the amount typed in order") { "12" in texts() }
+        typeInto("12", "2000000")
         waitForText(overMaximum)
         typeInto("2000000", "0.125")
         waitUntil("the amount converted at the rate") { "7500" in texts() && overMaximum !in texts() }

@@ -195,14 +195,14 @@ class ConvertViewModel(
     val uiState =
         combine(
             fromCrypto,
-            fromAmount.map { TextFieldValue(it.amount.text) },
+            fromAmount.map { it.amount.toTextFieldValue() },
             fromAmountFiat,
             fromAmountFiatCurrency,
             fromBalance,
             fromLimits,
             fromErrors,
             toCrypto,
-            toAmount.map { TextFieldValue(it.amount.text) },
+            toAmount.map { it.amount.toTextFieldValue() },
             toBalance,
             rate,
             initialResult,
