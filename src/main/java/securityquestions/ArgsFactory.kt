@@ -623,8 +623,8 @@ class ArgsFactory(arity: Int, receiver: Any?, owner: Class<*>, name: String, sig
                                 layout,
                                 selectionState
                             )
-                            val text = editor.annotatedText
                             action.invoke(editor)
+                            val text = editor.annotatedText
                             // A new value goes to onValueChange only when the selection or text
                             // differs from initialValue, so a command with no effect publishes
                             // nothing.
