@@ -1,6 +1,7 @@
 package snackbar
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.sync.withLock
 import visuals.SnackbarRequest
 
 class QueueDrainJob(private val snackbar: SnackbarQueue) {
@@ -20,6 +21,9 @@ class QueueDrainJob(private val snackbar: SnackbarQueue) {
         }
 
         // Clearing job lets the next enqueue launch a new drain.
-        snackbar.job = null
+        // It is cleared under enqueue's lock, and only once the queue is empty there: a message added
+        // after the loop's last check is drained first.
+        val isDrained = snackbar.mutex.withLock { snackbar.queue.isEmpty().also { if (it) snackbar.job = null } }
+        if (!isDrained) run()
     }
 }
