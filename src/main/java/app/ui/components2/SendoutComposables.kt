@@ -64,9 +64,9 @@ object SendoutComposables {
         if (!enabled && seconds == null) {
             return
         }
-        // Set only on first composition and never reset by a later seconds value. A null deadline
+        // Set again with each new seconds value, so a new deadline ticks once more. A null deadline
         // starts in the expired state, so the loop never runs.
-        var stage by remember { mutableStateOf(seconds == null) }
+        var stage by remember(seconds) { mutableStateOf(seconds == null) }
         // seconds is treated as a deadline in epoch seconds, so it is scaled to milliseconds to
         // compare with System.currentTimeMillis(). A null deadline becomes 0, which is always in
         // the past.
