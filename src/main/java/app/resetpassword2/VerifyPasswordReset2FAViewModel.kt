@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 import offer.wrapper.OfferSummaryWrapper
 
 /**
- * The reset code's second factor: the code the account's 2FA method gives (sent by SMS on
- * request, or read from an authenticator app) is checked together with the e-mailed reset code;
+ * The reset code's second factor: the code the account's 2FA method gives (sent by SMS or e-mail
+ * on request, or read from an authenticator app) is checked together with the e-mailed reset code;
  * a right pair opens the new password step.
  */
 class VerifyPasswordReset2FAViewModel(
@@ -51,7 +51,7 @@ class VerifyPasswordReset2FAViewModel(
     /** Set when an SMS code is on its way, so the screen listens for it. */
     val startSmsRetriever = MutableLiveData<Boolean>()
     val verificationType = MutableLiveData(params.type)
-    val showResendButton = MutableLiveData(params.type == TwoFactorAuthMethod.SMS)
+    val showResendButton = MutableLiveData(canRequestCode())
     val enableResendButton = MutableLiveData(true)
     val enablePasteButton = codeValid
     val codeVerificationState = resetPasswordStep
@@ -61,12 +61,12 @@ class VerifyPasswordReset2FAViewModel(
         if (canRequestCode()) viewModelScope.launch { requestResetCode() }
     }
 
-    /** Only a code sent by SMS can be asked for again. */
-    fun canRequestCode(): Boolean = params.type == TwoFactorAuthMethod.SMS
+    /** Only a code sent by SMS or e-mail can be asked for again. */
+    fun canRequestCode(): Boolean = params.type == TwoFactorAuthMethod.SMS || params.type == TwoFactorAuthMethod.EMAIL
 
-    /** Sends the 2FA code by SMS to the account of [email]. */
+    /** Sends the 2FA code by [type] (SMS or e-mail) to the account of [email]. */
     fun requestCodeUseCase(email: String, type: String): Flow<Any> = flow {
-        startSmsRetriever.postValue(true)
+        if (params.type == TwoFactorAuthMethod.SMS) startSmsRetriever.postValue(true)
         val response = offerSummaryWrapper.source.twoFactorApi.sendTwoFaCode(TwoFaCodeRequestEntity(email, type))
         if (!response.isStatus()) throw VelravikApiException(response.errorCode, null)
         emit(response)

@@ -13,6 +13,7 @@ import backend.totp
 import backend.typeAndLayOut
 import backend.typeInto
 import backend.typeIntoView
+import backend.waitFor
 import backend.waitForScreen
 import backend.waitForText
 import com.velravik.features.pin.setup.create.PinCreateFragment
@@ -104,6 +105,18 @@ class PasswordResetJobTest {
         waitForText(text(R.string.label_text_3))
         assertEquals("", step.binding.codeInput.code)
         enterPin(totp(user.gaSecret!!))
+        activity.waitForScreen<CreateNewPasswordFragment>()
+    }
+
+    /** An account whose second factor is e-mail is asked for the code mailed to it, and that code confirms the reset. */
+    @Test
+    fun anAccountWithEmailTwoFactorConfirmsTheResetWithTheMailedSecondCode() {
+        user.twoFa["login"] = "email"
+        val activity = resetUpToTheCodeScreen()
+        enterPin(backend.resetCode(user.email)!!)
+        activity.waitForScreen<VerifyPasswordReset2FAFragment>()
+        waitForText(text(R.string.login_2fa_hint_email))
+        enterPin(waitFor("the mailed second code") { user.sentCode })
         activity.waitForScreen<CreateNewPasswordFragment>()
     }
 }

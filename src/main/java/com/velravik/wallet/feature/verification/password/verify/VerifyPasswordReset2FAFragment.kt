@@ -108,12 +108,12 @@ class VerifyPasswordReset2FAFragment :
             forgotButtonVisible = false
         }
 
-        // An EMAIL method is switched to SMS for this step
+        // The account's method is kept for this step: an EMAIL method gets its code by e-mail
         val params = args.params.copy(
-            type = if (args.params.type == TwoFactorAuthMethod.EMAIL) TwoFactorAuthMethod.SMS else args.params.type
+            type = args.params.type
         )
-        // params keeps email and code from args and changes only type. For example, EMAIL becomes
-        // SMS, and every other method passes through unchanged.
+        // params keeps email, code and type from args, so every method, EMAIL too, passes
+        // through unchanged.
         val delegateFactory = viewModelFactory.delegateFactory
         viewModel = VerifyPasswordReset2FAViewModel(
             params,
