@@ -89,6 +89,18 @@ class AccountJobsTest {
     /** A back press, as the system's back button gives it. */
     private fun MainActivity.back() = onBackPressedDispatcher.onBackPressed()
 
+    /** From the account screen to the notification settings' phone setup, where [number] is typed and submitted. */
+    private fun MainActivity.submitPhone(number: String) {
+        tapView(R.id.notificationSettingsItem)
+        waitForScreen("NotificationPreferencesFragment")
+        tapText("Add phone")
+        waitForScreen("PhoneNumberSetupFragment")
+        waitUntil("the device's country, the United States") { "US" in texts() }
+        waitFor("the phone field") { findViewById<EditText>(R.id.tvPhoneNumber) }.setText(number)
+        tapText("Submit")
+        waitForScreen("PhoneNumberVerifyFragment")
+    }
+
     @Test
     fun eachRowOpensItsScreenAndBackReturnsToTheAccountScreen() {
         val activity = openAccount()
@@ -130,14 +142,7 @@ class AccountJobsTest {
     @Test
     fun phoneNumberIsSetAndVerifiedByTheCodeSentToIt() {
         val activity = openAccount()
-        activity.tapView(R.id.notificationSettingsItem)
-        activity.waitForScreen("NotificationPreferencesFragment")
-        tapText("Add phone")
-        activity.waitForScreen("PhoneNumberSetupFragment")
-        waitUntil("the device's country, the United States") { "US" in texts() }
-        waitFor("the phone field") { activity.findViewById<EditText>(R.id.tvPhoneNumber) }.setText("2015550123")
-        tapText("Submit")
-        activity.waitForScreen("PhoneNumberVerifyFragment")
+        activity.submitPhone("2015550123")
         assertEquals("+12015550123", user.pendingPhone)
 
         // The sixth digit submits the code; the next is typed once the refused one is cleared.
@@ -149,6 +154,13 @@ class AccountJobsTest {
         // The passed check closes the phone's host: back on the preferences, which load again.
         activity.waitForScreen("NotificationPreferencesFragment")
         assertTrue(activity.screens().none { it.javaClass.simpleName.startsWith("PhoneNumber") })
+    }
+
+    /** A number typed in its national form with the trunk prefix, which the field takes, is registered as the same number. */
+    @Test
+    fun phoneTypedWithItsTrunkPrefixIsRegisteredAsTheSameNumber() {
+        openAccount().submitPhone("1 201 555 0123")
+        assertEquals("+12015550123", user.pendingPhone)
     }
 
     /**

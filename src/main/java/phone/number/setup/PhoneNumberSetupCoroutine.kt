@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 
 class PhoneNumberSetupCoroutine(private val viewModel: PhoneNumberSetupViewModel) : suspend (CoroutineScope) -> Unit {
 
@@ -22,8 +23,12 @@ class PhoneNumberSetupCoroutine(private val viewModel: PhoneNumberSetupViewModel
         // Throws IllegalArgumentException when no region is selected. Calling code 44 with input
         // 7700900123 gives +447700900123.
         val region = requireNotNull(viewModel.selectedRegion.getValue()) as CountryDomainModel
-        // Full number: "+" country calling code followed by the entered digits
-        val phone = "+" + viewModel.phoneNumberUtil.getCountryCodeForRegion(region.code) + viewModel.phoneInput
+        // Full number in E.164 form, the entered number read for the region as its check reads it
+        // (a trunk prefix or the number's own calling code is not doubled); as typed if it does not parse
+        val phone = viewModel.phoneNumberUtil.run {
+            runCatching { format(parse(viewModel.phoneInput, region.code), PhoneNumberUtil.PhoneNumberFormat.E164) }
+                .getOrDefault("+" + getCountryCodeForRegion(region.code) + viewModel.phoneInput)
+        }
         val provider = viewModel.repository.provider
         val requestFlow = FlowCreator.create(flow(ChangePhoneFlow(provider, phone)))
         // The request runs on Dispatchers.IO, wrapped by the submit-start action.
