@@ -235,11 +235,11 @@ public class TagView @JvmOverloads constructor(
         )
 
         // This runs after applyStyle, so it replaces the text color the style chose. Without
-        // android:textColor, even STYLE_PURPLE ends up grey_950.
+        // android:textColor, the style's own text color stays.
         setTextColor(
             array.getColor(
                 R.styleable.TagView_android_textColor,
-                ContextCompat.getColor(context, R.color.grey_950),
+                binding.textView.currentTextColor,
             ),
         )
 
