@@ -87,6 +87,8 @@ class VerificationHubFragment :
     Navigation.findNavController(requireActivity(), 2131362827).currentBackStackEntry
       ?.savedStateHandle
       ?.let { savedStateHandle ->
+        // The view stays through a pause, so the last resume's observer goes before this one comes.
+        savedStateHandle.getLiveData<String>(KEY_PHONE_NUMBER_RESULT).removeObservers(viewLifecycleOwner)
         savedStateHandle.getLiveData<String>(KEY_PHONE_NUMBER_RESULT)
           .observe(viewLifecycleOwner, LiveDataObserver(2, PhoneResultHandler(22, this, savedStateHandle)))
       }
