@@ -111,13 +111,29 @@ class SignUpJobTest {
 
     @Test
     fun theCountryRowPicksTheCallingCode() {
-        val activity = signUpUpToPassword("dee@example.com", "Secret-456x")
-        activity.waitForScreen<SignUpEmailVerificationFragment>()
-        val dee = backend.users.single()
-        backend.typeAndLayOut("", dee.sentCode!!)
-        activity.waitForScreen<PhoneInputFragment>()
+        signUpUpToPhone("dee@example.com")
         tapText("+1")
         tapListItem("Argentina (+54)")
         waitForText("+54")
+    }
+
+    /** A number typed in its national form with the trunk prefix, which the field takes, gets its SMS code as itself. */
+    @Test
+    fun aNumberTypedWithItsTrunkPrefixIsSentAsItself() {
+        val activity = signUpUpToPhone("eve@example.com")
+        waitForText("+1")
+        typeInto(text(R.string.phone_number_placeholder), "1 201 555 0123")
+        tapText(text(R.string.country))
+        activity.waitForScreen<PhoneVerificationFragment>()
+        assertEquals("12015550123", backend.users.single().pendingPhone)
+    }
+
+    /** Signs up as far as the phone's step, the new address confirmed by its mailed code. */
+    private fun signUpUpToPhone(email: String): MainActivity {
+        val activity = signUpUpToPassword(email, "Secret-456x")
+        activity.waitForScreen<SignUpEmailVerificationFragment>()
+        backend.typeAndLayOut("", backend.users.single().sentCode!!)
+        activity.waitForScreen<PhoneInputFragment>()
+        return activity
     }
 }

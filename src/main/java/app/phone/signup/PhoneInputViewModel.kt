@@ -25,6 +25,7 @@ import country.CountryCodeProvider
 import app.uistate.CryptoAddress as Form
 import form.errors.InvalidError
 import io.michaelrocks.libphonenumber.android.NumberParseException
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
@@ -145,7 +146,7 @@ class PhoneInputViewModel(
                     } else {
                         // If phoneCode is "+44" and phone "7911123456", this gives
                         // "+447911123456"; rawNumber drops the first character, "447911123456".
-                        val newPhoneNumber = "${selectedCountry.phoneCode}${phone}"
+                        val newPhoneNumber = numberUtil.format(numberUtil.parse(phone, countryCode), PhoneNumberUtil.PhoneNumberFormat.E164)
                         val rawNumber = newPhoneNumber.drop(1)
                         requestStateFlow.value = LoadingState
                         viewModelScope.launch {
