@@ -4,6 +4,7 @@ import app.kyc.DocumentTypeData
 import app.kyc.IdDocumentType
 import app.kyc.VerificationViewData
 import app.verification.VerificationApi
+import com.velravik.data.exceptions.VelravikApiException
 import com.velravik.data.features.verification.entities.IdDocTypeEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -17,7 +18,9 @@ class VerificationRepository internal constructor(private val api: VerificationA
 
     /** Emits once; a failure reaches the collector as the app's typed exception. */
     fun getVerificationData(countryCode: String): Flow<VerificationViewData> = flow {
-        val data = api.getDocumentData(countryCode).data
+        val response = api.getDocumentData(countryCode)
+        if (!response.isStatus()) throw VelravikApiException(response.errorCode, response.data?.error)
+        val data = response.data
         emit(
             VerificationViewData(
                 documentTypeRequired = data?.documentTypeRequired == true,
