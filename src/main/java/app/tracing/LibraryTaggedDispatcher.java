@@ -176,7 +176,7 @@ final class LibraryTaggedDispatcher implements Config.OptionMatcher, i_2, j7.e_2
             // reads the server's error body.
             if (!retryable && num.intValue() != 200) {
                 FirebaseRemoteConfigServerException serverException = num.intValue() == 403 ? new FirebaseRemoteConfigServerException(num.intValue(), 0, m_2.f(httpURLConnection.getErrorStream())) : new FirebaseRemoteConfigServerException(num.intValue(), 0, String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", num));
-                realtimeHandler.g();
+                realtimeHandler.g(serverException);
                 // An IOException is absorbed: the caller gets a completed task holding null, not a
                 // failure.
                 return M7_2.g(null);
@@ -194,7 +194,7 @@ final class LibraryTaggedDispatcher implements Config.OptionMatcher, i_2, j7.e_2
             }
             if (!retryable && num.intValue() != 200) {
                 FirebaseRemoteConfigServerException serverException = num.intValue() == 403 ? new FirebaseRemoteConfigServerException(num.intValue(), 0, m_2.f(httpURLConnection.getErrorStream())) : new FirebaseRemoteConfigServerException(num.intValue(), 0, String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", num));
-                realtimeHandler.g();
+                realtimeHandler.g(serverException);
             } else {
                 realtimeHandler.h();
             }
@@ -213,7 +213,7 @@ final class LibraryTaggedDispatcher implements Config.OptionMatcher, i_2, j7.e_2
         }
         if (!retryable && responseCode != 200) {
             FirebaseRemoteConfigServerException serverException = responseCode == 403 ? new FirebaseRemoteConfigServerException(responseCode, 0, m_2.f(httpURLConnection.getErrorStream())) : new FirebaseRemoteConfigServerException(responseCode, 0, String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", num));
-            realtimeHandler.g();
+            realtimeHandler.g(serverException);
             return M7_2.g(null);
         }
         realtimeHandler.h();
