@@ -26,44 +26,49 @@ public final class OkioWatchdogQueue {
      */
     public static final void scheduleTimeout(AsyncTimeout node, long timeoutNanos, boolean hasDeadline) {
         ReentrantLock lock = AsyncTimeout.lock;
-        if (AsyncTimeout.head == null) {
-            AsyncTimeout.head = new AsyncTimeout();
-            Thread thread = new WatchdogThread("Okio Watchdog");
-            thread.setDaemon(true);
-            thread.start();
-        }
-        long nanoTime = System.nanoTime();
-        // With both a timeout and a deadline the earlier wins. For example, a 5 s timeout with the
-        // deadline 3 s away gives timeoutAt = now + 3 s.
-        if (timeoutNanos != 0L && hasDeadline) {
-            node.timeoutAt = Math.min(timeoutNanos, node.deadlineNanoTime() - nanoTime) + nanoTime;
-        } else if (timeoutNanos != 0L) {
-            node.timeoutAt = timeoutNanos + nanoTime;
-        } else {
-            // Having neither a timeout nor a deadline is a caller error.
-            if (!hasDeadline) {
-                throw new AssertionError();
+        lock.lock();
+        try {
+            if (AsyncTimeout.head == null) {
+                AsyncTimeout.head = new AsyncTimeout();
+                Thread thread = new WatchdogThread("Okio Watchdog");
+                thread.setDaemon(true);
+                thread.start();
             }
-            node.timeoutAt = node.deadlineNanoTime();
-        }
-        long remainingNanos = node.timeoutAt - nanoTime;
-        // The queue is kept ordered by remaining time
-        AsyncTimeout previous = AsyncTimeout.head;
-        AsyncTimeout next;
-        while (true) {
-            next = previous.next;
-            // The strict < puts a node after others with equal remaining time, so ties keep
-            // arrival order.
-            if (next == null || remainingNanos < next.timeoutAt - nanoTime) {
-                break;
+            long nanoTime = System.nanoTime();
+            // With both a timeout and a deadline the earlier wins. For example, a 5 s timeout with the
+            // deadline 3 s away gives timeoutAt = now + 3 s.
+            if (timeoutNanos != 0L && hasDeadline) {
+                node.timeoutAt = Math.min(timeoutNanos, node.deadlineNanoTime() - nanoTime) + nanoTime;
+            } else if (timeoutNanos != 0L) {
+                node.timeoutAt = timeoutNanos + nanoTime;
+            } else {
+                // Having neither a timeout nor a deadline is a caller error.
+                if (!hasDeadline) {
+                    throw new AssertionError();
+                }
+                node.timeoutAt = node.deadlineNanoTime();
             }
-            previous = next;
-        }
-        node.next = next;
-        previous.next = node;
-        // Only a new front node changes how long the watchdog must wait, so only then is it woken.
-        if (previous == AsyncTimeout.head) {
-            AsyncTimeout.condition.signal();
+            long remainingNanos = node.timeoutAt - nanoTime;
+            // The queue is kept ordered by remaining time
+            AsyncTimeout previous = AsyncTimeout.head;
+            AsyncTimeout next;
+            while (true) {
+                next = previous.next;
+                // The strict < puts a node after others with equal remaining time, so ties keep
+                // arrival order.
+                if (next == null || remainingNanos < next.timeoutAt - nanoTime) {
+                    break;
+                }
+                previous = next;
+            }
+            node.next = next;
+            previous.next = node;
+            // Only a new front node changes how long the watchdog must wait, so only then is it woken.
+            if (previous == AsyncTimeout.head) {
+                AsyncTimeout.condition.signal();
+            }
+        } finally {
+            lock.unlock();
         }
     }
 
