@@ -600,6 +600,9 @@ final class LibraryParcelCreator {
             case 26: {
                 return new MediaPayload(parcel);
             }
+            default: {
+                throw new IllegalArgumentException("kind " + kind);
+            }
         }
     }
 
@@ -658,6 +661,9 @@ final class LibraryParcelCreator {
             }
             case 26: {
                 return new MediaPayload[size];
+            }
+            default: {
+                throw new IllegalArgumentException("kind " + kind);
             }
         }
     }
