@@ -320,11 +320,11 @@ private abstract class FragmentObserverOtherKinds(@JvmField val functionId: Int)
                         plasticRow.isVisible = formats.contains(CardMaterial.PLASTIC)
                         otherRow.isVisible = formats.contains(CardMaterial.OTHER)
                         formatSection.isVisible = true
-                        // With a single format the divider is hidden and plasticRow is clicked, so
-                        // a selection exists without user input.
+                        // With a single format the divider is hidden and the offered row is clicked,
+                        // so a selection exists without user input.
                         if (formats.size == 1) {
                             plasticRow.setDividerVisible(false)
-                            plasticRow.performClick()
+                            (if (formats.contains(CardMaterial.PLASTIC)) plasticRow else otherRow).performClick()
                         } else {
                             plasticRow.setDividerVisible(true)
                         }
