@@ -25,7 +25,7 @@ fun TextLink(text: String, onClick: () -> Unit, style: TextStyle, enabled: Boole
  */
 @Composable
 fun LinkText(text: String, modifier: Modifier, style: TextStyle, onClick: (String) -> Unit, linkColor: Color) {
-    val annotated = remember(text, linkColor) {
+    val annotated = remember(text, linkColor, onClick) {
         AnnotatedString.fromHtml(
             text,
             linkStyles = TextLinkStyles(style = SpanStyle(color = linkColor)),
